@@ -1,0 +1,20 @@
+package taltelin.mpilates.classes.training;
+
+public class PauseActivity {
+    public Boolean onPause = false;
+    private long pauseTime, playTime;
+    public long deltaT = 0, deltaA = 0;
+
+    public void paused(){
+        pauseTime = System.currentTimeMillis();
+    }
+    /**
+     * Adds the pause length in ms to both totals. It must follow paused(), or an old pauseTime is
+     * used.
+     */
+    public void play(){
+        playTime = System.currentTimeMillis();
+        deltaT += playTime - pauseTime;
+        deltaA += playTime - pauseTime;
+    }
+}

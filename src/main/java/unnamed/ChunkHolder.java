@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ChunkHolder {
+    public final ChunkBuffer buffer;
+
+    public ChunkHolder() {
+        buffer = new ChunkBuffer();
+    }
+}

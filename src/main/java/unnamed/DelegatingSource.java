@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DelegatingSource implements Source {
+
+  public final SourceHandler delegate;
+
+  public DelegatingSource(SourceHandler delegate) {
+    this.delegate = delegate;
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reports a lone surrogate at index within a text of the given length.
+ */
+public final class UnpairedSurrogateException extends IllegalArgumentException {
+    public UnpairedSurrogateException(int index, int length) {
+        super(StringConcat.concat(index, length, "Unpaired surrogate at index ", " of "));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class WrappedDataException extends MessageBuilder {
+
+  public WrappedDataException(MessageBase base) {
+    super(base);
+  }
+
+}
