@@ -19,7 +19,7 @@ with zipfile.ZipFile(os.path.join(out, "aar-classes.jar.tmp"), "w", zipfile.ZIP_
                 continue
             with zipfile.ZipFile(jar) as z:
                 for entry in z.namelist():
-                    if entry.endswith("/") or entry.startswith("META-INF/") or entry in seen_entries:
+                    if entry.endswith("/") or (entry.startswith("META-INF/") and not entry.endswith(".kotlin_module")) or entry in seen_entries:
                         continue
                     seen_entries.add(entry)
                     merged.writestr(entry, z.read(entry))
