@@ -18,7 +18,7 @@ object Adapty {
 
     private val products = listOf(
         AdaptyPaywallProduct("taltelin.mpilates.sub4", AdaptyPaywallProduct.Price(BigDecimal("9.99"), "$", "$9.99"), AdaptyPaywallProduct.SubscriptionDetails("m3")),
-        AdaptyPaywallProduct("taltelin.mpilates.sub4", AdaptyPaywallProduct.Price(BigDecimal("29.99"), "$", "$29.99"), AdaptyPaywallProduct.SubscriptionDetails("m12")),
+        AdaptyPaywallProduct("taltelin.mpilates.sub4", AdaptyPaywallProduct.Price(BigDecimal("29.99"), "$", "$29.99"), AdaptyPaywallProduct.SubscriptionDetails("y1")),
         AdaptyPaywallProduct("taltelin.mpilates.lifetime1", AdaptyPaywallProduct.Price(BigDecimal("49.99"), "$", "$49.99"), null)
     )
 

@@ -6,19 +6,22 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceManager
 import taltelin.mpilates.R
+import taltelin.mpilates.classes.training.Sounds
 
-class SoundSettingsFragment : ms3() {
+class SoundSettingsFragment : PreferenceFragmentCompat() {
 
-    override fun g(rootKey: String?) {
-        j(R.xml.settings_sounds, rootKey)
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        setPreferencesFromResource(R.xml.settings_sounds, rootKey)
 
         // Only these two summaries are filled when the screen opens.
-        updateSummary(SoundUtils.getSoundUri(requireContext(), "prefSoundMDo"), "prefSoundMDo")
-        updateSummary(SoundUtils.getSoundUri(requireContext(), "prefSoundMRest"), "prefSoundMRest")
+        updateSummary(Sounds.getCustomSound(requireContext(), "prefSoundMDo"), "prefSoundMDo")
+        updateSummary(Sounds.getCustomSound(requireContext(), "prefSoundMRest"), "prefSoundMRest")
     }
 
-    override fun h(preference: Preference): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         when (preference.key) {
             "prefSoundMDo" -> {
                 launchRingtonePicker(REQUEST_MDO, "prefSoundMDo")
@@ -33,23 +36,23 @@ class SoundSettingsFragment : ms3() {
                 return true
             }
         }
-        return super.h(preference)
+        return super.onPreferenceTreeClick(preference)
     }
 
     fun updateSummary(uri: Uri?, key: String) {
         // Any failure while resolving the ringtone leaves the summary unchanged.
         try {
             val r = RingtoneManager.getRingtone(context, uri)
-            if (f(key) != null) {
+            if (findPreference<Preference>(key) != null) {
                 // Bundled app sounds show the generic default label instead of a ringtone title.
                 if (uri.toString().startsWith("android.resource://")) {
-                    f(key)?.run {
-                        u(context.getString(R.string.defaultText))
+                    findPreference<Preference>(key)?.run {
+                        summary = context.getString(R.string.defaultText)
                     }
                     return
                 }
-                f(key)?.run {
-                    u(r.getTitle(requireContext()))
+                findPreference<Preference>(key)?.run {
+                    summary = r.getTitle(requireContext())
                 }
             }
         } catch (e: Exception) {
@@ -65,11 +68,11 @@ class SoundSettingsFragment : ms3() {
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false)
         intent.putExtra(
             RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI,
-            SoundUtils.getDefaultSoundUri(requireContext(), key)
+            Sounds.getDefauldSound(requireContext(), key)
         )
         // An empty stored string means nothing has been chosen, so the picker gets a null existing
         // URI and preselects nothing.
-        val uriString = rs3.a(requireContext()).getString(key, "") ?: ""
+        val uriString = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(key, "") ?: ""
         if (uriString.isEmpty()) intent.putExtra(
             RingtoneManager.EXTRA_RINGTONE_EXISTING_URI,
             null as Parcelable?
@@ -79,7 +82,7 @@ class SoundSettingsFragment : ms3() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        i(null)
+        setDivider(null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -93,15 +96,21 @@ class SoundSettingsFragment : ms3() {
                 val uri = data.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
                 // A null pick is stored as an empty string, which is treated the same as never
                 // chosen.
-                rs3.a(requireContext()).edit()
+                PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
                     .putString("prefSoundMDo", uri?.toString() ?: "").apply()
                 updateSummary(uri, "prefSoundMDo")
             }
             REQUEST_MREST -> {
                 val uri = data.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
-                rs3.a(requireContext()).edit()
+                PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
                     .putString("prefSoundMRest", uri?.toString() ?: "").apply()
                 updateSummary(uri, "prefSoundMRest")
+            }
+            REQUEST_MEND -> {
+                val uri = data.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
+                PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
+                    .putString("prefSoundMEnd", uri?.toString() ?: "").apply()
+                updateSummary(uri, "prefSoundMEnd")
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
         }

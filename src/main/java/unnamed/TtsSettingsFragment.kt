@@ -8,12 +8,17 @@ import android.net.Uri
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceManager
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Objects
 import taltelin.mpilates.R
+import taltelin.mpilates.classes.training.TTS3
+import taltelin.mpilates.helpers.Utils
 
-class TtsSettingsFragment : BasePreferenceFragment() {
-    var ttsHelper: TtsHelper? = null
-    override fun onCreatePreferences(rootKey: String?) {
+class TtsSettingsFragment : PreferenceFragmentCompat() {
+    var ttsHelper: TTS3? = null
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.settings_tts, rootKey)
     }
 
@@ -28,7 +33,7 @@ class TtsSettingsFragment : BasePreferenceFragment() {
                 // Every TTS action is blocked while the "usesoundstext" preference is off. A toast
                 // is shown and the click counts as handled.
                 if (isSoundDisabled()) {
-                    showToast(this.requireContext(), this.getString(R.string.pref_ttlS))
+                    Utils.toast(this.requireContext(), this.getString(R.string.pref_ttlS))
                     return true
                 }
                 run {
@@ -56,7 +61,7 @@ class TtsSettingsFragment : BasePreferenceFragment() {
 
             "prefTTSSettings" -> {
                 if (isSoundDisabled()) {
-                    showToast(this.requireContext(), this.getString(R.string.pref_ttlS))
+                    Utils.toast(this.requireContext(), this.getString(R.string.pref_ttlS))
                     return true
                 }
                 run {
@@ -72,7 +77,7 @@ class TtsSettingsFragment : BasePreferenceFragment() {
 
             "prefTTSLanguage" -> {
                 if (isSoundDisabled()) {
-                    showToast(this.requireContext(), this.getString(R.string.pref_ttlS))
+                    Utils.toast(this.requireContext(), this.getString(R.string.pref_ttlS))
                     return true
                 }
                 run {
@@ -91,44 +96,38 @@ class TtsSettingsFragment : BasePreferenceFragment() {
 
             "prefTTSVoice" -> {
                 if (isSoundDisabled()) {
-                    showToast(this.requireContext(), this.getString(R.string.pref_ttlS))
+                    Utils.toast(this.requireContext(), this.getString(R.string.pref_ttlS))
                     return true
                 }
                 run {
                     // A new helper and engine are built on each tap. onDestroy stops and shuts
                     // down only the engine held in ttsHelper.
-                    ttsHelper = TtsHelper(Objects.requireNonNull(requireActivity()))
-                    ttsHelper!!.testText = getString(R.string.doTtsTest)
-                    ttsHelper!!.tts = TextToSpeech(
-                        ttsHelper!!.context,
-                        TtsInitListener(ttsHelper!!)
-                    )
+                    ttsHelper = TTS3(Objects.requireNonNull(requireActivity()))
+                    ttsHelper!!.toSpeak = getString(R.string.doTtsTest)
+                    ttsHelper!!.initTTS()
                     // The dialog is skipped while the activity is finishing, but the click is
                     // consumed either way.
                     if (!requireActivity().isFinishing) {
-                        val dialog = DialogBuilder(requireActivity(), 0)
-                        val params = dialog.params
-                        params.title = params.context.getText(R.string.doTtsTest)
-                        params.message = params.context.getText(R.string.doTtsTestS)
-                        // The same listener type serves both buttons: mode 0 is yes and mode 1 is
-                        // no.
-                        dialog.setPositiveButton(R.string.yes, TtsDialogListener(this, 0))
-                        dialog.setNegativeButton(R.string.no, TtsDialogListener(this, 1))
-                        params.cancelable = true
+                        val dialog = MaterialAlertDialogBuilder(requireActivity())
+                        dialog.setTitle(R.string.doTtsTest)
+                        dialog.setMessage(R.string.doTtsTestS)
+                        dialog.setPositiveButton(R.string.yes, null)
+                        dialog.setNegativeButton(R.string.no) { _, _ -> openTtsInstall(false) }
+                        dialog.setCancelable(true)
                         dialog.show()
                         // The volume hint shows only when the music stream volume is exactly 0. A
                         // missing AudioManager or any exception skips it.
                         if (ttsHelper != null) {
                             try {
                                 val am =
-                                    ttsHelper!!.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
+                                    requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager?
                                         ?: return true
                                 val currentVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC)
                                 if (currentVolume != 0) return true
                             } catch (e: Exception) {
                                 return true
                             }
-                            showToast(
+                            Utils.toast(
                                 activity,
                                 getString(R.string.checkSoundVolumeToast)
                             )
@@ -151,7 +150,7 @@ class TtsSettingsFragment : BasePreferenceFragment() {
      */
     fun openTtsInstall(checkLanguage: Boolean) {
         if (ttsHelper != null) {
-            if (ttsHelper!!.status == 1) {
+            if (ttsHelper!!.errorTtsCode == 1) {
                 val activity = requireActivity()
                 try {
                     activity.startActivity(
@@ -168,7 +167,7 @@ class TtsSettingsFragment : BasePreferenceFragment() {
                         )
                     )
                 }
-            } else if (ttsHelper!!.status == 2) {
+            } else if (ttsHelper!!.errorTtsCode == 2) {
                 val activity = requireActivity()
                 try {
                     val installIntent = Intent()
@@ -189,8 +188,7 @@ class TtsSettingsFragment : BasePreferenceFragment() {
         super.onDestroy()
         if (ttsHelper != null) {
             // The engine is stopped before shutdown so speech in progress is halted first.
-            ttsHelper!!.tts?.stop()
-            ttsHelper!!.tts?.shutdown()
+            ttsHelper!!.close()
         }
     }
 
@@ -198,5 +196,5 @@ class TtsSettingsFragment : BasePreferenceFragment() {
      * An unset preference counts as enabled, because the default is true.
      */
     fun isSoundDisabled(): Boolean =
-        !getPrefs(this.requireContext()).getBoolean("usesoundstext", true)
+        !PreferenceManager.getDefaultSharedPreferences(this.requireContext()).getBoolean("usesoundstext", true)
 }

@@ -46,7 +46,8 @@ import taltelin.mpilates.helpers.DTFormatter
 import taltelin.mpilates.helpers.LocaleHelper
 import taltelin.mpilates.helpers.MPermissions
 import taltelin.mpilates.helpers.MUtils2
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 import taltelin.mpilates.helpers.Utils
 
 class AddMeasureActivity : AppCompatActivity() {
@@ -57,7 +58,7 @@ class AddMeasureActivity : AppCompatActivity() {
                 // onCreateOptionsMenu use hasExtra to choose between edit mode and add mode.
                 if (measId != -1) putExtra(MEASURE_ID, measId)
             })
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
         const val MEASURE_ID = "mid"
     }
@@ -136,7 +137,7 @@ class AddMeasureActivity : AppCompatActivity() {
     internal fun setBmi() {
         // The BMI block is shown only when a positive weight exists.
         binding.amBmiL.visibility = if (measure.weight > 0) View.VISIBLE else View.GONE
-        binding.amBmiView.setValue(mData.bmi)
+        binding.amBmiView.setValue(mData.getBmi())
         binding.amBmiInfo.setOnClickListener {
             val builder = MaterialAlertDialogBuilder(this)
             builder.setTitle(getString(R.string.bmiTitle))
@@ -208,7 +209,7 @@ class AddMeasureActivity : AppCompatActivity() {
             // null nor empty.
             FALogEvent.logEventAm(this, measure.weight > 0, measure.gryd > 0, measure.talia > 0, measure.bedra > 0, measure.photo != null && measure.photo != "")
         ReviewAction.activityHappenned(this, ReviewAction.ActivityType.NEW_MEASUREMENT)
-        MainActivity.setNeedShowAdOnReturn(true)
+        MainActivity.needShowAdOnReturn = true
         finish()
     }
 
@@ -242,7 +243,7 @@ class AddMeasureActivity : AppCompatActivity() {
                             mData.weight = result
                             // setBmi() is called in both branches below, so the BMI row appears as
                             // soon as a weight is chosen.
-                            mData.setHasWeight(true)
+                            mData.hasWeight = true
                             binding.amWeight.text = conv.getValWe(mData.weight, true)
                             // A change is shown only when a previous weight exists and differs.
                             // For example, previous 70.5 and new 69.0 show 1.5 with the down
@@ -366,7 +367,7 @@ class AddMeasureActivity : AppCompatActivity() {
      */
     override fun finish() {
         super.finish()
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
     private fun goBack(){
         // Back is routed to finish() so it gets the same close transition as the toolbar.

@@ -29,7 +29,8 @@ import taltelin.mpilates.databinding.ActivityExerciseViewerBinding
 import taltelin.mpilates.helpers.DTFormatter
 import taltelin.mpilates.helpers.HardIcon
 import taltelin.mpilates.helpers.LocaleHelper
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 import taltelin.mpilates.helpers.Utils
 
 /**
@@ -221,7 +222,7 @@ class ExerciseViewerActivity : AppCompatActivity() {
         super.finish()
         // The custom close animation runs after super.finish() so that it applies to this exit. It
         // pairs with overrideOpen in startFromTraining.
-        if (startFromTraining) MUtils3.overrideClose(this)
+        if (startFromTraining) overrideClose()
     }
 
     private fun setExerciseData(exerciseId: Int) {
@@ -445,7 +446,7 @@ class ExerciseViewerActivity : AppCompatActivity() {
             intent.putExtra("isCanModifyTime", false)
             intent.putExtra("startFromTraining", true)
             activity.startActivity(intent)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
     }
 }

@@ -22,7 +22,8 @@ import taltelin.mpilates.databinding.ActivityFastWorkoutBinding
 import taltelin.mpilates.helpers.AnimateHelper
 import taltelin.mpilates.helpers.LocaleHelper
 import taltelin.mpilates.helpers.MUtils2
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 import taltelin.mpilates.helpers.Utils
 
 /**
@@ -41,7 +42,7 @@ class FastWorkoutActivity : AppCompatActivity() {
          */
         fun start(activity: Activity){
             activity.startActivity(Intent(activity, FastWorkoutActivity::class.java))
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
     }
 
@@ -178,6 +179,6 @@ class FastWorkoutActivity : AppCompatActivity() {
      */
     override fun finish() {
         super.finish()
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
 }

@@ -20,7 +20,8 @@ import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import taltelin.mpilates.databinding.ActivityHistoryBinding
 import taltelin.mpilates.helpers.LocaleHelper
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 
 /**
  * Hosts the history fragments, switched by a bottom navigation bar.
@@ -39,7 +40,7 @@ class HistoryActivity : AppCompatActivity() {
             val i = Intent(activity, HistoryActivity::class.java)
             i.putExtra(ACTIVE_PAGE, activePage)
             activity.startActivity(i)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
     }
 
@@ -81,7 +82,7 @@ class HistoryActivity : AppCompatActivity() {
             windowInsets
         }
         onBackPressedDispatcher.addCallback(this, false) {
-            MainActivity.setNeedShowAdOnReturn(true)
+            MainActivity.needShowAdOnReturn = true
             finish()
         }
     }
@@ -97,7 +98,7 @@ class HistoryActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // MainActivity is told to show an ad on return before this screen closes.
-            MainActivity.setNeedShowAdOnReturn(true)
+            MainActivity.needShowAdOnReturn = true
             finish()
             return true
         }
@@ -106,7 +107,7 @@ class HistoryActivity : AppCompatActivity() {
 
     override fun finish() {
         super.finish()
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

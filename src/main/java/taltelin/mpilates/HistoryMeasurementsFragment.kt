@@ -9,27 +9,22 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import io.sentry.android.replay.capture.l
 import java.util.Locale
-import unnamed.ActivityLauncher2
-import unnamed.BaseFragment
-import unnamed.MeasurementHistoryAdapter
-import unnamed.MeasurementsFragmentBinding
-import unnamed.TrainingDatabaseHelper
-import unnamed.ViewFinder
+import taltelin.mpilates.classes.measure.MeasurementsListAdapter
+import taltelin.mpilates.databinding.FragmentHistoryMeasurementsBinding
+import taltelin.mpilates.db.PDBHelper
 
 /**
  * Shows every tmeasures row, newest first, with a count footer below the list, or an empty-state
  * layout when there are no rows.
  */
-class HistoryMeasurementsFragment : BaseFragment() {
-	var binding: MeasurementsFragmentBinding? = null
-	var dbHelper: TrainingDatabaseHelper? = null
+class HistoryMeasurementsFragment : Fragment() {
+	var binding: FragmentHistoryMeasurementsBinding? = null
+	var dbHelper: PDBHelper? = null
 	var database: SQLiteDatabase? = null
 	private var cursor: Cursor? = null
 	private var footerContainer: LinearLayout? = null
@@ -49,32 +44,9 @@ class HistoryMeasurementsFragment : BaseFragment() {
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
-	): View? {
-		val view: View = inflater.inflate(R.layout.fragment_history_measurements, container, false)
-		// Id of the child view that is looked up next; reported if it is missing
-		var missingId = R.id.fwlList
-		val list = ViewFinder.findChildById(R.id.fwlList, view) as ListView?
-		if (list != null) {
-			missingId = R.id.fwlND
-			val emptyLayout = ViewFinder.findChildById(R.id.fwlND, view) as LinearLayout?
-			if (emptyLayout != null) {
-				missingId = R.id.fwlNDAdd
-				val addButton = ViewFinder.findChildById(R.id.fwlNDAdd, view) as TextView?
-				if (addButton != null) {
-					missingId = R.id.fwlNDIcon
-					val emptyIcon = ViewFinder.findChildById(R.id.fwlNDIcon, view) as ImageView?
-					if (emptyIcon != null) {
-						// The layout's root must be a LinearLayout, or this cast throws.
-						val root = view as LinearLayout
-						binding = MeasurementsFragmentBinding(emptyIcon, root, emptyLayout, list, addButton)
-						return root
-					}
-				}
-			}
-		}
-		// Returning null leaves the fragment without a view; binding stays null.
-		l.g("Missing required view with ID: " + view.resources.getResourceName(missingId))
-		return null
+	): View {
+		binding = FragmentHistoryMeasurementsBinding.inflate(inflater, container, false)
+		return binding!!.root
 	}
 
 	override fun onDestroy() {
@@ -93,7 +65,7 @@ class HistoryMeasurementsFragment : BaseFragment() {
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		if (item.itemId == R.id.menu_wl_new) {
 			// -1 opens the add screen for a new entry; a row click passes that row's _id instead.
-			ActivityLauncher2.launchAddMeasure(
+			AddMeasureActivity.start(
 				requireActivity(),
 				-1
 			)
@@ -113,11 +85,11 @@ class HistoryMeasurementsFragment : BaseFragment() {
 		)
 		val c = cursor
 		if (c != null) {
-			binding!!.list.adapter = MeasurementHistoryAdapter(requireContext(), c)
+			binding!!.fwlList.adapter = MeasurementsListAdapter(requireContext(), c)
 		}
-		binding!!.list.visibility =
+		binding!!.fwlList.visibility =
 			if (c != null && c.count == 0) View.GONE else View.VISIBLE
-		binding!!.emptyLayout.visibility =
+		binding!!.fwlND.visibility =
 			if (c != null && c.count == 0) View.VISIBLE else View.GONE
 		if (c != null && c.count > 0) {
 			val ftc = footerContainer
@@ -137,28 +109,29 @@ class HistoryMeasurementsFragment : BaseFragment() {
 		} else {
 			Glide.with(this)
 				.load(R.drawable.nd_meas)
-				.into(binding!!.emptyIcon)
+				.into(binding!!.fwlNDIcon)
 		}
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		dbHelper = TrainingDatabaseHelper(requireContext())
+		dbHelper = PDBHelper(requireContext())
 		database = dbHelper!!.readableDatabase
 		footerContainer = LinearLayout(requireContext())
 		// Added once, before any adapter is set; onStart only swaps the container's contents.
-		binding!!.list.addFooterView(footerContainer)
-		binding!!.list.setOnItemClickListener { parent, _, position, _ ->
-			val c: Cursor? = parent.adapter.getItem(position) as Cursor
-			if (c != null) {
-				ActivityLauncher2.launchAddMeasure(
+		binding!!.fwlList.addFooterView(footerContainer)
+		binding!!.fwlList.setOnItemClickListener { _, row, _, _ ->
+			// The adapter keeps the row's _id on the date view's tag.
+			val id = row.findViewById<View>(R.id.lwDate)?.tag
+			if (id != null) {
+				AddMeasureActivity.start(
 					requireActivity(),
-					c.getInt(c.getColumnIndex("_id"))
+					id as Int
 				)
 			}
 		}
-		binding!!.addButton.setOnClickListener {
-			ActivityLauncher2.launchAddMeasure(
+		binding!!.fwlNDAdd.setOnClickListener {
+			AddMeasureActivity.start(
 				requireActivity(),
 				-1
 			)

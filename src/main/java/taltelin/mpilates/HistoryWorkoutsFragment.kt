@@ -6,26 +6,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import io.sentry.android.replay.capture.l
 import java.util.Locale
-import unnamed.BaseFragment
-import unnamed.PipelineHolder
-import unnamed.TrainingDatabaseHelper
-import unnamed.ViewFinder
-import unnamed.WorkoutHistoryCursorAdapter
+import taltelin.mpilates.classes.workout.WorkoutsListAdapter
+import taltelin.mpilates.databinding.FragmentHistoryWorkoutsBinding
+import taltelin.mpilates.db.PDBHelper
 
 /**
  * Shows every tdcomplex workout, newest first, joined with its plan data, with a count footer or
  * an empty-state layout.
  */
-class HistoryWorkoutsFragment : BaseFragment() {
-	var binding: PipelineHolder? = null
-	var dbHelper: TrainingDatabaseHelper? = null
+class HistoryWorkoutsFragment : Fragment() {
+	var binding: FragmentHistoryWorkoutsBinding? = null
+	var dbHelper: PDBHelper? = null
 	var database: SQLiteDatabase? = null
 	private var cursor: Cursor? = null
 	private var footerContainer: LinearLayout? = null
@@ -33,30 +29,9 @@ class HistoryWorkoutsFragment : BaseFragment() {
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
-	): View? {
-		val view: View = inflater.inflate(R.layout.fragment_history_workouts, container, false)
-		// Id of the child view that is looked up next; reported if it is missing
-		var missingId = R.id.fslList
-		val list = ViewFinder.findChildById(R.id.fslList, view) as ListView?
-		if (list != null) {
-			missingId = R.id.fslND
-			val emptyLayout = ViewFinder.findChildById(R.id.fslND, view) as LinearLayout?
-			if (emptyLayout != null) {
-				missingId = R.id.fslNDI
-				val emptyIcon = ViewFinder.findChildById(R.id.fslNDI, view) as ImageView?
-				if (emptyIcon != null) {
-					missingId = R.id.fslNDStart
-					val startButton = ViewFinder.findChildById(R.id.fslNDStart, view) as TextView?
-					if (startButton != null) {
-						val root = view as LinearLayout
-						binding = PipelineHolder(emptyIcon, root, emptyLayout, list, startButton)
-						return root
-					}
-				}
-			}
-		}
-		l.g("Missing required view with ID: " + view.resources.getResourceName(missingId))
-		return null
+	): View {
+		binding = FragmentHistoryWorkoutsBinding.inflate(inflater, container, false)
+		return binding!!.root
 	}
 
 	override fun onDestroy() {
@@ -98,12 +73,12 @@ class HistoryWorkoutsFragment : BaseFragment() {
 								"order by mdate desc",
 						null
 					)
-			binding!!.list.adapter = WorkoutHistoryCursorAdapter(requireContext(), cursor!!)
-			binding!!.list.visibility =
+			binding!!.fslList.adapter = WorkoutsListAdapter(requireContext(), cursor!!)
+			binding!!.fslList.visibility =
 				if (cursor != null && cursor!!.count == 0) View.GONE else View.VISIBLE
 			// The empty layout shows when the cursor is null or has no rows; the list hides only
 			// on zero rows.
-			binding!!.emptyLayout.visibility =
+			binding!!.fslND.visibility =
 				if (cursor == null || cursor!!.count == 0) View.VISIBLE else View.GONE
 			if (cursor != null && cursor!!.count > 0) {
 				val ftc = footerContainer
@@ -129,31 +104,25 @@ class HistoryWorkoutsFragment : BaseFragment() {
 			if (cursor == null || cursor!!.count == 0) {
 				Glide.with(this)
 					.load(R.drawable.nd_sports)
-					.into(binding!!.emptyIcon)
+					.into(binding!!.fslNDI)
 			}
 		}
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		dbHelper = TrainingDatabaseHelper(requireContext())
+		dbHelper = PDBHelper(requireContext())
 		database = dbHelper!!.readableDatabase
 		footerContainer = LinearLayout(requireContext())
-		binding!!.list.addFooterView(footerContainer)
-		binding!!.startButton.setOnClickListener {
-			// get may return null, and then nothing is started.
-			val inta = IntentLauncher.get(requireContext())
-			if (inta != null) startActivity(inta)
+		binding!!.fslList.addFooterView(footerContainer)
+		binding!!.fslNDStart.setOnClickListener {
+			TrainingStartActivity.startNextWorkout(requireActivity())
 		}
-		binding!!.list.setOnItemClickListener { parent, _, position, _ ->
-			val c: Cursor? = parent.adapter.getItem(position) as Cursor
-			if (c != null) {
-				// Passes the row's _id, which is tdcomplex._id through the alias in the query.
-				val inta = IntentLauncher.get(
-					requireContext(),
-					c.getInt(c.getColumnIndex("_id"))
-				)
-				if (inta != null) startActivity(inta)
+		binding!!.fslList.setOnItemClickListener { _, row, _, _ ->
+			// The adapter keeps the row's _id (tdcomplex._id) on the date view's tag.
+			val id = row.findViewById<View>(R.id.lhwTime1)?.tag
+			if (id != null) {
+				TrainingCompletedDataActivity.start(requireActivity(), id as Int)
 			}
 		}
 	}

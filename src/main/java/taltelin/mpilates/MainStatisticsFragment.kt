@@ -641,14 +641,14 @@ class MainStatisticsFragment : Fragment() {
         )
         if (c != null && c!!.count > 0) {
             c!!.moveToFirst()
-            binding.fssCalory.text = String.format(
+            binding.fmsCalories.text = String.format(
                 Locale.US,
                 "%.0f",
                 c!!.getFloat(c!!.getColumnIndex("csumm"))
             )
-            binding.fssWorkouts.text =
+            binding.fmsActNum.text =
                 c!!.getInt(c!!.getColumnIndex("cnt")).toString()
-            binding.fssTime.text =
+            binding.fmsLength.text =
                 DTFormatter.getLength(requireContext(), c!!.getInt(c!!.getColumnIndex("ssm")), true, true)
         }
         if (c != null)
@@ -747,7 +747,7 @@ class MainStatisticsFragment : Fragment() {
         ChartsHelper.prepareChart(requireContext(), binding.stChartsParams)
         ChartsHelper.prepareChart(requireContext(), binding.stChartsCalory)
 
-        binding.fsChartsSettings.setOnClickListener {
+        binding.fsChartsHistory.setOnClickListener {
             // The dialog callback redraws only the charts. The totals from setTableLine do not
             // depend on the chosen period.
             ChartsHelper.dialogConfigurateCharts(requireActivity()) {
@@ -760,8 +760,11 @@ class MainStatisticsFragment : Fragment() {
         binding.stChartsParamsAdd.setOnClickListener {
             AddMeasureActivity.start(requireActivity(), -1)
         }
-        binding.fsChartsHistory.setOnClickListener {
+        binding.fmsData1.setOnClickListener {
             HistoryActivity.start(requireActivity(), 0);
+        }
+        binding.fmsAchCreate.setOnClickListener {
+            AchievementsActivity.start(requireActivity())
         }
         binding.fsAdsL.visibility = View.GONE
     }

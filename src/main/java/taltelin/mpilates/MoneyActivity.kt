@@ -28,7 +28,9 @@ import taltelin.mpilates.classes.money.MoneyShower
 import taltelin.mpilates.databinding.ActivityMoneyBinding
 import taltelin.mpilates.helpers.LocaleHelper
 import taltelin.mpilates.helpers.MUtils2
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.enableTransparentEdgeToEdge
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 import taltelin.mpilates.helpers.SpinnerLoaderView
 import taltelin.mpilates.helpers.Utils
 import java.math.BigDecimal
@@ -46,7 +48,7 @@ class MoneyActivity : AppCompatActivity() {
          */
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, MoneyActivity::class.java))
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
         /**
          * check() sets the CHECK_PURCHASES extra, which getIntentData turns into restoring = true.
@@ -55,7 +57,7 @@ class MoneyActivity : AppCompatActivity() {
             activity.startActivity(Intent(activity, MoneyActivity::class.java).apply {
                 putExtra(CHECK_PURCHASES, true)
             })
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
 
         /**
@@ -65,7 +67,7 @@ class MoneyActivity : AppCompatActivity() {
             activity.startActivity(Intent(activity, MoneyActivity::class.java).apply {
                 putExtra(IS_ONBOARDING, true)
             })
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
     }
 
@@ -85,7 +87,7 @@ class MoneyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMoneyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        MUtils3.enableTransparentEdgeToEdge(this)
+        enableTransparentEdgeToEdge()
         setSupportActionBar(binding.astToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         MoneyShower(this).showed()
@@ -186,15 +188,18 @@ class MoneyActivity : AppCompatActivity() {
                 when (result) {
                     is AdaptyResult.Success -> {
                         // Restore succeeds only with an active "premium" access level. A
-                        // successful restore without one clears the stored pro state, while a
-                        // restore error only shows a toast and leaves it unchanged.
+                        // successful restore without one clears the stored pro state and says
+                        // so, while a restore error only shows a toast and leaves it unchanged.
                         val accessLevel = result.value.accessLevels["premium"]
                         if (accessLevel != null && accessLevel.isActive) {
                             val productId =
                                 result.value.accessLevels["premium"]?.vendorProductId ?: ""
                             Money.setProEnabled(this, productId)
                             showPremiumDialog()
-                        } else Money.setProDisabled(this)
+                        } else {
+                            Money.setProDisabled(this)
+                            Utils.toast(this, getString(R.string.am3RestoreNo))
+                        }
                     }
 
                     is AdaptyResult.Error -> {
@@ -203,6 +208,7 @@ class MoneyActivity : AppCompatActivity() {
                 }
             }
         }
+        if (restoring) binding.amRestore.performClick()
     }
     private fun settPaywallData() {
         // The subscribe button stays disabled until products are loaded. Every failure path
@@ -644,7 +650,7 @@ class MoneyActivity : AppCompatActivity() {
      */
     override fun finish() {
         super.finish()
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
 
     /**

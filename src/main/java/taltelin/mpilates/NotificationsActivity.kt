@@ -22,7 +22,8 @@ import taltelin.mpilates.classes.notif.NotificationsListAdapter
 import taltelin.mpilates.databinding.ActivityNotificationsBinding
 import taltelin.mpilates.db.PDBHelper
 import taltelin.mpilates.helpers.LocaleHelper
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 
 class NotificationsActivity : AppCompatActivity() {
     private lateinit var binding: ActivityNotificationsBinding
@@ -143,13 +144,13 @@ class NotificationsActivity : AppCompatActivity() {
 
     override fun finish() {
         super.finish()
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
 
     companion object {
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, NotificationsActivity::class.java))
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
     }
 }

@@ -10,7 +10,8 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import taltelin.mpilates.databinding.ActivityPhotoGalleryBinding
 import taltelin.mpilates.helpers.LocaleHelper
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 
 class PhotoGalleryActivity : AppCompatActivity() {
     private lateinit var binding: ActivityPhotoGalleryBinding
@@ -123,7 +124,7 @@ class PhotoGalleryActivity : AppCompatActivity() {
     companion object {
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, PhotoGalleryActivity::class.java))
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
     }
     override fun attachBaseContext(newBase: Context) {
@@ -132,6 +133,6 @@ class PhotoGalleryActivity : AppCompatActivity() {
 
     override fun finish() {
         super.finish()
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
 }

@@ -23,7 +23,8 @@ import taltelin.mpilates.databinding.ActivityProgramViewerBinding
 import taltelin.mpilates.db.PDBHelper
 import taltelin.mpilates.helpers.HardIcon
 import taltelin.mpilates.helpers.LocaleHelper
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 import java.util.Locale
 
 class ProgramViewerActivity : AppCompatActivity() {
@@ -35,7 +36,7 @@ class ProgramViewerActivity : AppCompatActivity() {
                 activity.startActivity(it)
             }
             // The transition is applied after startActivity so it affects the screen being opened.
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
     }
 
@@ -66,7 +67,7 @@ class ProgramViewerActivity : AppCompatActivity() {
         binding.avcNew.setOnClickListener { TrainingSortActivity.addWorkout(this, complex?.cid?:7) }
         // Back and the toolbar home button behave the same way: both set the ad flag and finish.
         onBackPressedDispatcher.addCallback(this) {
-            MainActivity.setNeedShowAdOnReturn(true)
+            MainActivity.needShowAdOnReturn = true
             finish()
         }
     }
@@ -250,7 +251,7 @@ class ProgramViewerActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when {
             item.itemId == android.R.id.home -> {
-                MainActivity.setNeedShowAdOnReturn(true)
+                MainActivity.needShowAdOnReturn = true
                 finish()
                 return true
             }
@@ -261,7 +262,7 @@ class ProgramViewerActivity : AppCompatActivity() {
     override fun finish() {
         super.finish()
         // Every finish, from back, home or elsewhere, plays the closing transition.
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
 
     // list position to scroll to so the active workout is visible

@@ -24,7 +24,8 @@ import taltelin.mpilates.helpers.AnimateHelper
 import taltelin.mpilates.helpers.DTFormatter
 import taltelin.mpilates.helpers.LocaleHelper
 import taltelin.mpilates.helpers.MUtils2
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 import taltelin.mpilates.helpers.Utils
 
 class StrengthActivity : AppCompatActivity() {
@@ -65,7 +66,7 @@ class StrengthActivity : AppCompatActivity() {
 
         hideAllElements()
         tts = TTS3(this)
-        tts.setNeedCheckVolume(true)
+        tts.needCheckVolume = true
         tts.initTTS()
         binding.ascParent.setOnClickListener {
             sounds.playSound(Sounds.Step.endWorkout)
@@ -234,7 +235,7 @@ class StrengthActivity : AppCompatActivity() {
     override fun finish() {
         clearData()
         super.finish()
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
 
     private fun finishMe(){
@@ -255,7 +256,7 @@ class StrengthActivity : AppCompatActivity() {
             val i = Intent(activity, StrengthActivity::class.java)
             i.putExtra(STRENGTH_TYPE, type)
             activity.startActivity(i)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
     }
 }

@@ -14,7 +14,8 @@ import taltelin.mpilates.classes.strength.StrengthList
 import taltelin.mpilates.databinding.ActivityStrengthHistoryBinding
 import taltelin.mpilates.db.PDBHelper
 import taltelin.mpilates.helpers.LocaleHelper
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 
 class StrengthHistoryActivity: AppCompatActivity() {
     private lateinit var binding: ActivityStrengthHistoryBinding
@@ -24,7 +25,7 @@ class StrengthHistoryActivity: AppCompatActivity() {
     companion object {
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, StrengthHistoryActivity::class.java))
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
     }
 
@@ -65,7 +66,7 @@ class StrengthHistoryActivity: AppCompatActivity() {
      */
     override fun finish() {
         super.finish()
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
 
     /**

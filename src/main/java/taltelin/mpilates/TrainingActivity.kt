@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -18,6 +19,7 @@ import taltelin.mpilates.classes.exercises.ExerciseData
 import taltelin.mpilates.classes.exercises.MActivity
 import taltelin.mpilates.classes.exercises.VideoPlayer
 import taltelin.mpilates.classes.gfit.GFitHelper
+import taltelin.mpilates.classes.training.DialogExerciseInfo
 import taltelin.mpilates.classes.training.DialogExitTrain
 import taltelin.mpilates.classes.training.DialogSoundSettings
 import taltelin.mpilates.classes.training.MTrain
@@ -27,7 +29,7 @@ import taltelin.mpilates.classes.training.TTS3
 import taltelin.mpilates.databinding.ActivityTrainingBinding
 import taltelin.mpilates.helpers.AnimateHelper
 import taltelin.mpilates.helpers.LocaleHelper
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.overrideClose
 import taltelin.mpilates.helpers.Utils
 
 class TrainingActivity : AppCompatActivity() {
@@ -57,6 +59,7 @@ class TrainingActivity : AppCompatActivity() {
         binding = ActivityTrainingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
+        binding.tProgressView.setModeWithData(false, 0, 100)
         ms = MSettings(this)
         // Orientation 2 means landscape. Any other value means portrait.
         requestedOrientation = if(ms.orientation == 2)
@@ -67,7 +70,7 @@ class TrainingActivity : AppCompatActivity() {
         ads = Ads(this)
         sounds = Sounds(this)
         tts = TTS3(this)
-        tts.setNeedCheckVolume(true)
+        tts.needCheckVolume = true
         tts.initTTS()
         videoPlayer = VideoPlayer(binding.tVideo, this)
         videoPlayer.playStartVideo()
@@ -100,7 +103,7 @@ class TrainingActivity : AppCompatActivity() {
         }
         binding.tExerciseInfo.setOnClickListener{
             if(mt.willShowExerciseInfo())
-                ExerciseViewerActivity.startFromTraining(this, mt.workout.exercisesCodesOnly, mt.currentExerciseAndNext)
+                DialogExerciseInfo.init(this, ma)
         }
         binding.tExit.setOnClickListener{
             exitTraining()
@@ -147,7 +150,7 @@ class TrainingActivity : AppCompatActivity() {
         setExercisesText()
         binding.tNext.visibility = View.GONE
         binding.tPause.visibility = View.GONE
-        countStart = System.currentTimeMillis()
+        countStart = SystemClock.elapsedRealtime()
         timerHandler.postDelayed(countDown, 0)
     }
     private fun startWorkout(){
@@ -159,7 +162,7 @@ class TrainingActivity : AppCompatActivity() {
         binding.tPause.visibility = View.VISIBLE
         // The start time is taken after the countdown, so the countdown is not counted in
         // mt.seconds.
-        mt.startTime = System.currentTimeMillis()
+        mt.startTime = SystemClock.elapsedRealtime()
         startTrainingConnector()
         timerHandler.postDelayed(timerRunnable, 0)
     }
@@ -200,7 +203,7 @@ class TrainingActivity : AppCompatActivity() {
         if(ma == null) return
         mt.nextStep()
         pa.deltaA = 0L
-        binding.tProgressView.setValue(0)
+        binding.tProgressView.setProgress(0)
         when(mt.currentStep){
             MTrain.Steps.PREPARE->{
                 setStatus()
@@ -339,7 +342,7 @@ class TrainingActivity : AppCompatActivity() {
             FALogEvent.logEventWCompl(this, mt.trainId, ms.orientation, isFullyCompleted)
             mt.saveTraining()
 
-            GFitHelper.addAction(this, GFitHelper.TypeAction.INSERT_ACTIVITY, mt.startTimeForFB, mt.seconds, mt.consumedCalories)
+            GFitHelper.addAction(this, GFitHelper.TypeAction.INSERT_ACTIVITY, mt.startTimeForFB, mt.seconds.toFloat(), mt.consumedCalories)
             // currentExercise + 1 is passed as the count of exercises reached.
             TrainingCompletedActivity.start(this, mt.seconds, mt.currentExercise  + 1, mt.consumedCalories, mt.trainId)
             finishFurther()
@@ -348,7 +351,7 @@ class TrainingActivity : AppCompatActivity() {
     override fun finish() {
         clearData()
         super.finish()
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
     /**
      * This calls the base finish directly, because finishWorkout has already run clearData and the
@@ -356,7 +359,7 @@ class TrainingActivity : AppCompatActivity() {
      */
     private fun finishFurther(){
         super.finish()
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
     private fun exitTraining(){
         // With less than one second of work, the exit skips the dialog and nothing is saved.
@@ -409,10 +412,10 @@ class TrainingActivity : AppCompatActivity() {
     }
     private var timerRunnable: Runnable = object : Runnable {
         override fun run() {
-            // Total seconds are wall-clock time since the start minus the paused time in both pa
+            // Total seconds are the time elapsed since the start minus the paused time in both pa
             // and pab, plus restoredTime. Integer division drops the fraction, so 2999 ms counts
             // as 2.
-            mt.seconds = ((System.currentTimeMillis() - mt.startTime - pa.deltaT - pab.deltaT) / 1000).toInt() + mt.restoredTime
+            mt.seconds = ((SystemClock.elapsedRealtime() - mt.startTime - pa.deltaT - pab.deltaT) / 1000).toInt() + mt.restoredTime
             timerHandler.postDelayed(this, 1000)
         }
     }
@@ -421,7 +424,7 @@ class TrainingActivity : AppCompatActivity() {
         override fun run() {
             // Elapsed time in the step excludes pa.deltaA, which startStep resets to 0 at each new
             // step.
-            val deltaT = System.currentTimeMillis() - mt.startStepTime - pa.deltaA
+            val deltaT = SystemClock.elapsedRealtime() - mt.startStepTime - pa.deltaA
 
             val time = (deltaT / 1000).toInt()
             binding.tTimePassed.text = String.format("%s/%s",
@@ -430,7 +433,7 @@ class TrainingActivity : AppCompatActivity() {
             binding.tCalories.text = String.format(Locale.US, "%.1f", mt.getConsumedCalories())
             // Progress is a percent of the step. For example, 15000 ms into a 30 s step gives
             // 15000/10/30 = 50.
-            binding.tProgressView.setValue(((deltaT / 10f) / mt.getStepLength()).toFloat().toInt())
+            binding.tProgressView.setProgress(((deltaT / 10f) / mt.getStepLength()).toFloat().toInt())
             // The step ends once elapsed time passes its full length. This loop is removed before
             // startStep posts the next one, so two step loops never run at once.
             if (deltaT > mt.getStepLength() * 1000L) {
@@ -470,11 +473,11 @@ class TrainingActivity : AppCompatActivity() {
     }
     private var countDown: Runnable = object : Runnable {
         override fun run() {
-            val timeFromStart = System.currentTimeMillis() - countStart
+            val timeFromStart = SystemClock.elapsedRealtime() - countStart
             // countLeft is 6000 ms, but the display counts down 5 s. During the last second the
             // time reads 0, which shows as blank, and then the workout starts.
             if (timeFromStart > countLeft) {
-                binding.tProgressView.setValue(100)
+                binding.tProgressView.setProgress(100)
                 setTime(5, 5, true)
                 timerHandler.removeCallbacks(this)
                 startWorkout()
@@ -487,7 +490,7 @@ class TrainingActivity : AppCompatActivity() {
                     sounds.playSound(Sounds.Step.countdown)
             }
             val progress = min(timeFromStart / 5000f * 100f, 100f)
-            binding.tProgressView.setValue(progress.toInt())
+            binding.tProgressView.setProgress(progress.toInt())
             // For example, 2300 ms after the start shows 5 - 2 = 3.
             setTime(5 - (timeFromStart / 1000).toInt(), 5, true)
             timerHandler.postDelayed(this, 50)

@@ -38,7 +38,9 @@ import taltelin.mpilates.helpers.AnimateHelper
 import taltelin.mpilates.helpers.AtdAddAdapter
 import taltelin.mpilates.helpers.LocaleHelper
 import taltelin.mpilates.helpers.MPermissions
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.enableTransparentEdgeToEdge
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 import taltelin.mpilates.helpers.Utils
 
 class TrainingCompletedActivity : AppCompatActivity() {
@@ -52,7 +54,7 @@ class TrainingCompletedActivity : AppCompatActivity() {
             activity.startActivity(intent)
             // The open transition is applied right after startActivity so it replaces the default
             // one.
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
     }
     private lateinit var binding:ActivityTrainingCompletedBinding
@@ -75,7 +77,7 @@ class TrainingCompletedActivity : AppCompatActivity() {
         binding= ActivityTrainingCompletedBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val act=this
-        MUtils3.enableTransparentEdgeToEdge(act)
+        act.enableTransparentEdgeToEdge()
         setSupportActionBar(binding.atdToolbar)
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
@@ -344,11 +346,11 @@ class TrainingCompletedActivity : AppCompatActivity() {
      */
     override fun finish() {
         saveData()
-        MainActivity.setNeedShowAdOnReturn(true)
+        MainActivity.needShowAdOnReturn = true
         super.finish()
         // The close transition is applied after super.finish() so it replaces the default exit
         // animation.
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
 
 

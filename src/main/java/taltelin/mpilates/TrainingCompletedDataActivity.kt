@@ -15,7 +15,8 @@ import taltelin.mpilates.classes.workout.spinner.SpinnerShower
 import taltelin.mpilates.databinding.ActivityTrainingCompletedDataBinding
 import taltelin.mpilates.helpers.DTFormatter
 import taltelin.mpilates.helpers.LocaleHelper
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 
 class TrainingCompletedDataActivity : AppCompatActivity() {
     private lateinit var binding: ActivityTrainingCompletedDataBinding
@@ -26,7 +27,7 @@ class TrainingCompletedDataActivity : AppCompatActivity() {
             val intent = Intent(activity, TrainingCompletedDataActivity::class.java)
             intent.putExtra(TRAIN_ID, trainId)
             activity.startActivity(intent)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +94,7 @@ class TrainingCompletedDataActivity : AppCompatActivity() {
      */
     override fun finish() {
         super.finish()
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
 
     /**

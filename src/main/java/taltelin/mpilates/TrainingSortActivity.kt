@@ -22,7 +22,8 @@ import taltelin.mpilates.classes.workout.Workout
 import taltelin.mpilates.databinding.ActivityTrainingSortBinding
 import taltelin.mpilates.helpers.AnimateHelper
 import taltelin.mpilates.helpers.LocaleHelper
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 import taltelin.mpilates.helpers.Utils
 import taltelin.mpilates.helpers.sort2.ExerciseDataList
 import taltelin.mpilates.helpers.sort2.SortExercisesListAdapter
@@ -264,7 +265,7 @@ class TrainingSortActivity : AppCompatActivity() {
      */
     override fun finish() {
         super.finish()
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
 
     companion object {
@@ -294,7 +295,7 @@ class TrainingSortActivity : AppCompatActivity() {
             intent.putExtra(PROFRAM_ID, programId)
             intent.putExtra(COMPLEX_ID, -1)
             activity.startActivity(intent)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
         fun editWorkout(activity: Activity, exercises: String, timePrepare: Int, timeDo: Int, timeRest: Int) {
             val intent = Intent(activity, TrainingSortActivity::class.java)
@@ -307,7 +308,7 @@ class TrainingSortActivity : AppCompatActivity() {
             intent.putExtra(PROFRAM_ID, -1)
             intent.putExtra(COMPLEX_ID, -1)
             activity.startActivityForResult(intent, RESULT_CODE)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
         fun editWorkoutFullMode(activity: Activity, exercises: String, timePrepare: Int, timeDo: Int, timeRest: Int) {
             val intent = Intent(activity, TrainingSortActivity::class.java)
@@ -320,7 +321,7 @@ class TrainingSortActivity : AppCompatActivity() {
             intent.putExtra(PROFRAM_ID, -1)
             intent.putExtra(COMPLEX_ID, -1)
             activity.startActivityForResult(intent, RESULT_CODE)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
     }
 }

@@ -31,7 +31,9 @@ import taltelin.mpilates.helpers.AnimateHelper
 import taltelin.mpilates.helpers.HardIcon
 import taltelin.mpilates.helpers.LocaleHelper
 import taltelin.mpilates.helpers.MUtils2
-import taltelin.mpilates.helpers.MUtils3
+import taltelin.mpilates.helpers.MUtils3.enableTransparentEdgeToEdge
+import taltelin.mpilates.helpers.MUtils3.overrideClose
+import taltelin.mpilates.helpers.MUtils3.overrideOpen
 import taltelin.mpilates.helpers.Utils
 
 class TrainingStartActivity : AppCompatActivity() {
@@ -56,7 +58,7 @@ class TrainingStartActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityTrainingStartBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        MUtils3.enableTransparentEdgeToEdge(this)
+        enableTransparentEdgeToEdge()
 
         setSupportActionBar(binding.asttToolbar)
         if (supportActionBar != null) {
@@ -302,7 +304,7 @@ class TrainingStartActivity : AppCompatActivity() {
             harder = (workout.timeDo - 20) * -1
         }
         workout.timeDo = workout.timeDo + harder
-        workout.timesHardType = harder
+        workout.setTimesHardType(harder)
         Snackbar.make(
             binding.astParent,
             String.format(
@@ -317,7 +319,7 @@ class TrainingStartActivity : AppCompatActivity() {
                 // type. It also resets the saved coeff to 0, so later workouts start without the
                 // adjustment.
                 workout.timeDo = workout.timeDo - harder
-                workout.timesHardType = -harder
+                workout.setTimesHardType(-harder)
                 setTimeData()
                 TrainingHarder.setHardCoeff(this@TrainingStartActivity, 0)
             }
@@ -527,7 +529,7 @@ class TrainingStartActivity : AppCompatActivity() {
     override fun finish() {
         // The close transition is applied after super.finish().
         super.finish()
-        MUtils3.overrideClose(this)
+        overrideClose()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -589,7 +591,7 @@ class TrainingStartActivity : AppCompatActivity() {
             // ComplexTrain lookup here because the custom branch never reads CID.
             intent.putExtra("CID", -1)
             activity.startActivity(intent)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
 
         fun startNextWorkoutA(activity: Activity) {
@@ -599,7 +601,7 @@ class TrainingStartActivity : AppCompatActivity() {
             i.putExtra(IS_COMPLEX, true)
             i.putExtra(CID, cid)
             activity.startActivity(i)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
 
         fun startAddingWorkout(activity: Activity, addingWorkoutId: Int, isLocked: Boolean) {
@@ -607,7 +609,7 @@ class TrainingStartActivity : AppCompatActivity() {
             i.putExtra(IS_ADDING_WORKOUT, addingWorkoutId)
             i.putExtra(IS_ADDING_WORKOUT_LOCKED, isLocked)
             activity.startActivity(i)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
 
         const val IS_EDIT_MODE = "isEDITMODE"
@@ -618,7 +620,7 @@ class TrainingStartActivity : AppCompatActivity() {
             intent.putExtra(CID, complexID)
             intent.putExtra(IS_START_ENABLED, true)
             activity.startActivity(intent)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
 
         fun startNextWorkout(activity: Activity) {
@@ -631,7 +633,7 @@ class TrainingStartActivity : AppCompatActivity() {
             intent.putExtra(IS_COMPLEX, true)
             intent.putExtra(CID, complexID)
             activity.startActivity(intent)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
 
         fun startWorkoutByProgram(activity: Activity, programId: Int) {
@@ -641,7 +643,7 @@ class TrainingStartActivity : AppCompatActivity() {
             intent.putExtra(IS_COMPLEX, true)
             intent.putExtra(CID, cid)
             activity.startActivity(intent)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
 
         fun startEditMode(activity: Activity, complexID: Int) {
@@ -649,7 +651,7 @@ class TrainingStartActivity : AppCompatActivity() {
             intent.putExtra(IS_EDIT_MODE, true)
             intent.putExtra(CID, complexID)
             activity.startActivity(intent)
-            MUtils3.overrideOpen(activity)
+            activity.overrideOpen()
         }
 
         const val IS_ADDING_WORKOUT = "IS_ADDING_WORKOUT"

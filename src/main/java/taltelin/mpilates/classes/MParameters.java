@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * The user's body parameters from onboarding and settings, kept in the "myprefs" preferences file.
- * unit true means kg and cm, false lb and ft/in; sex true means male. Height is in cm, 1 while unset;
- * weight is in kg.
+ * unit true means kg and cm, false lb and ft/in; sex true means male. Height is in cm, 1 while unset.
  */
 public class MParameters {
     private static SharedPreferences prefs(Context context) {
@@ -35,13 +34,5 @@ public class MParameters {
 
     public static void setHeight(Context context, int height) {
         prefs(context).edit().putInt("getHeight", height).apply();
-    }
-
-    public static float getCurrentWeight(Context context) {
-        return prefs(context).getFloat("getCurrentWeight", -1);
-    }
-
-    public static void setCurrentWeight(Context context, float weight) {
-        prefs(context).edit().putFloat("getCurrentWeight", weight).apply();
     }
 }

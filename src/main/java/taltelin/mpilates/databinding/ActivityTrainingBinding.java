@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import taltelin.mpilates.R;
-import taltelin.mpilates.helpers.progresbars.TrainProgress;
+import taltelin.mpilates.helpers.views.TrainProgress;
 
 /**
  * ActivityTrainingBinding

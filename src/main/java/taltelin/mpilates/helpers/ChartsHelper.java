@@ -30,6 +30,11 @@ import taltelin.mpilates.R;
 import taltelin.mpilates.TrainingStartActivity;
 
 public class ChartsHelper {
+    public interface DialogConfigurateChartsResult { void result(); }
+
+    public static void dialogConfigurateCharts(Activity activity, DialogConfigurateChartsResult result) {
+        ChartsHelper2.Companion.chartSettingsDialog(activity, result);
+    }
 
     /**
      * Shared styling with a dashed left axis that starts at 0 and steps by whole units. The right
@@ -90,6 +95,10 @@ public class ChartsHelper {
 
     }
 
+    public static LineDataSet prepareDataSet(Context context, LineDataSet lineDataSet, int color) {
+        return prepareDataSet(context, lineDataSet, color, -1);
+    }
+
     /**
      * A fill of -1 means a plain white2 fill colour, and any other value is a drawable resource.
      * Without a context, only width, radius, fill flag, text size and curve mode are set.
@@ -138,6 +147,10 @@ public class ChartsHelper {
     public static int getChartType(Context context) {
         SharedPreferences sp = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         return sp.getInt("getChartType", 0);
+    }
+
+    public static void setChartType(Context context, int type) {
+        context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putInt("getChartType", type).apply();
     }
     /**
      * When disabled, the chart is swapped for a placeholder built from icon and text. A tap then

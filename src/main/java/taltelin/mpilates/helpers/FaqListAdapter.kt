@@ -53,7 +53,7 @@ class FaqListAdapter(private val context: Activity, private val mode: Int) :
                         }
                         // In mode 0 the last item opens a review dialog rather than expanding.
                         if (mode == 0 && position == titles.size - 1) {
-                                DialogReview(context, isshowRate = false, excludeRate = null, bodyMessage = context.getString(R.string.questMess))
+                                DialogReview(context, showCheckBoxes = false, listener = null, textTitle = context.getString(R.string.questMess))
                                 return@setOnClickListener
                         }
                         if (mainHolder.flText.visibility == View.GONE) {

@@ -19,6 +19,13 @@ import taltelin.mpilates.R
 object MUtils3 {
     enum class InsetEdge { TOP, BOTTOM }
 
+    @JvmName("enableTransparentEdgeToEdgeOf") fun enableTransparentEdgeToEdge(activity: Activity) = activity.enableTransparentEdgeToEdge()
+    @JvmName("stopPulseAnimationOf") fun stopPulseAnimation(view: View) = view.stopPulseAnimation()
+    @JvmName("applyInsetMarginOf") fun applyInsetMargin(view: View, edge: InsetEdge, extraDp: Int = 0, typeMask: Int = WindowInsetsCompat.Type.systemBars()) = view.applyInsetMargin(edge, extraDp, typeMask)
+    @JvmName("toggleOf") fun toggle(list: MutableList<Int>, muscle: Int) = list.toggle(muscle)
+    @JvmName("overrideOpenOf") fun overrideOpen(activity: Activity) = activity.overrideOpen()
+    @JvmName("overrideCloseOf") fun overrideClose(activity: Activity) = activity.overrideClose()
+
     fun android.app.Activity.enableTransparentEdgeToEdge() {
         // The if and the suppression cover only this assignment. The flags and colours below are
         // applied on every API level.

@@ -32,12 +32,12 @@ class AddingWorkout( val context: Context, val workoutId : Int) {
      */
     private fun isCorrectWorkout() = if (mapIdToDb() < 0 || mapIdToDb() >= ADDING_WORKOUTS_COUNT) 0 else mapIdToDb()
 
-    fun getName() = context.resources.getStringArray(R.array.addingNames)[isCorrectWorkout()]
-    fun getDescription() = context.resources.getStringArray(R.array.addingDescriptions)[isCorrectWorkout()]
+    val name: String get() = context.resources.getStringArray(R.array.addingNames)[isCorrectWorkout()]
+    val description: String get() = context.resources.getStringArray(R.array.addingDescriptions)[isCorrectWorkout()]
     /**
      * Ids with no branch of their own, such as -8 or -19, show apr01.
      */
-    fun getIcon() = when(workoutId){
+    val icon get() = when(workoutId){
         -1 -> R.drawable.apr01
         -2 -> R.drawable.apr02
         -3 -> R.drawable.apr03
@@ -62,11 +62,11 @@ class AddingWorkout( val context: Context, val workoutId : Int) {
         else -> R.drawable.apr01
     }
 
-    fun getTimePrepare() = timePrepareDefault
+    val timePrepare get() = timePrepareDefault
     /**
      * The difficulty runs from 1 to 3, and any unlisted id is treated as 3.
      */
-    fun getHard() = when(workoutId){
+    val hard get() = when(workoutId){
         -26 -> 2
         -25 -> 3
         -24 -> 2
@@ -97,13 +97,13 @@ class AddingWorkout( val context: Context, val workoutId : Int) {
     }
 
 
-    fun getTimeRest() = timeRestDefault
-    fun getTimeDo() = timeDoDefault
+    val timeRest get() = timeRestDefault
+    val timeDo get() = timeDoDefault
 
     /**
      * The key uses the absolute id, so -5 and 5 read and write the same flag.
      */
-    fun isCompleted() =
+    val isCompleted get() =
             context.getSharedPreferences("myprefs",  Context.MODE_PRIVATE).getBoolean("AWSTATUS" + abs(workoutId), false)
     /**
      * apply() writes in the background. An isCompleted call right after still sees true, because
@@ -115,7 +115,7 @@ class AddingWorkout( val context: Context, val workoutId : Int) {
     /**
      * With pro everything is unlocked. Without it, ids not listed below are unlocked.
      */
-    fun isLocked() =  if(hasPro) false else {
+    val isLocked get() =  if(hasPro) false else {
         when(workoutId){
             -1 -> false
             -2 -> false
@@ -151,7 +151,7 @@ class AddingWorkout( val context: Context, val workoutId : Int) {
      * This is a space-separated list of exercise ids. -1 has no branch and, like every unlisted
      * id, gets the else line.
      */
-    fun getExercisesLine() = when (workoutId){
+    val exercisesLine get() = when (workoutId){
         -26 -> "76 65 53 88 4 5 12 11 29 60 83"
         -25 -> "24 22 23 10 9 6 8 46 64 71 91 79"
         -24 -> "69 76 44 40 43 52 72 49 77 33 21"

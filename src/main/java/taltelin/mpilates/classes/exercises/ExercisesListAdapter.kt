@@ -32,10 +32,7 @@ class ExercisesListAdapter(private val mContext: Context, private val selectExer
     /**
      * Ids are kept in the order they were selected. lAct maps each selected id to its time value.
      */
-    private val selectedExercises = ArrayList<Int>()
-    fun getSelectedExercises(): ArrayList<Int> {
-        return selectedExercises
-    }
+    val selectedExercises = ArrayList<Int>()
 
     private val icons: TypedArray = ExerciseData.getIcons(mContext)
     private var mClickListener: ItemClickListener? = null

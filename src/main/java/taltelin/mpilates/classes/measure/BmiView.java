@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import taltelin.mpilates.R;
 
-import unnamed.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal BMI scale: five coloured segments, boundary labels below the bar, and a bubble
@@ -41,11 +41,11 @@ public class BmiView extends View {
         padding = context.getResources().getDimensionPixelSize(R.dimen.paddingText);
         margin = context.getResources().getDimensionPixelSize(R.dimen.paddingVertical2);
         segmentColors = new ArrayList<Integer>();
-        segmentColors.add(ColorHelper.getColor(this.context, R.color.bmiColor1));
-        segmentColors.add(ColorHelper.getColor(this.context, R.color.bmiColor2));
-        segmentColors.add(ColorHelper.getColor(this.context, R.color.bmiColor3));
-        segmentColors.add(ColorHelper.getColor(this.context, R.color.bmiColor4));
-        segmentColors.add(ColorHelper.getColor(this.context, R.color.bmiColor5));
+        segmentColors.add(ContextCompat.getColor(this.context, R.color.bmiColor1));
+        segmentColors.add(ContextCompat.getColor(this.context, R.color.bmiColor2));
+        segmentColors.add(ContextCompat.getColor(this.context, R.color.bmiColor3));
+        segmentColors.add(ContextCompat.getColor(this.context, R.color.bmiColor4));
+        segmentColors.add(ContextCompat.getColor(this.context, R.color.bmiColor5));
         segmentPaints = new ArrayList<>();
         for (int i = 0; i < segmentColors.size(); i++) {
             Paint p = new Paint();
@@ -53,13 +53,13 @@ public class BmiView extends View {
             segmentPaints.add(p);
         }
         bubblePaint = new Paint();
-        bubblePaint.setColor(ColorHelper.getColor(this.context, R.color.Body));
+        bubblePaint.setColor(ContextCompat.getColor(this.context, R.color.Body));
         valuePaint = new Paint();
-        valuePaint.setColor(ColorHelper.getColor(this.context, R.color.Subhead));
+        valuePaint.setColor(ContextCompat.getColor(this.context, R.color.Subhead));
         valuePaint.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.textBody));
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.textBody3));
-        textPaint.setColor(ColorHelper.getColor(this.context,R.color.grey2));
+        textPaint.setColor(ContextCompat.getColor(this.context,R.color.grey2));
     }
     public float value = 0;
     public float pendingValue = -1;

@@ -52,7 +52,7 @@ class DialogReview(val context: Context, showCheckBoxes: Boolean, listener: Upda
 
         b.drvCheckBoxes.visibility = if(showCheckBoxes) View.VISIBLE else View.GONE
         if (textTitle != "") b.drvTitle.text = textTitle
-        if (commentData != "") b.drvText.text = commentData
+        if (commentData != "") b.drvText.setText(commentData)
         b.drvSend.setOnClickListener {
             // Body is the typed text, then system info, then one digit per checkbox in order, e.g.
             // " (1010)" when the first and third are checked. The digits are appended even when

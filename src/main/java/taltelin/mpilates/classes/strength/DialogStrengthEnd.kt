@@ -65,7 +65,7 @@ object DialogStrengthEnd {
                     // Results below 60 are not sent to Google Fit.
                     if (now.ldoing >= 60)
                         GFitHelper.addAction(activity, GFitHelper.TypeAction.STRENGTH_CHECK,
-                                now.mdate, now.ldoing, now.consumedCalories)
+                                now.mdate, now.ldoing.toFloat(), now.consumedCalories)
                     dialog.dismiss()
                     // complete() is only called from this button.
                     result.complete()

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.SystemClock;
 
 import java.util.Calendar;
 
@@ -234,7 +235,7 @@ public class MTrain{
         canSpeak2Sec = true;
         canSpeak1Sec = true;
         currentStep = getNextStep();
-        startStepTime = System.currentTimeMillis();
+        startStepTime = SystemClock.elapsedRealtime();
     }
     public int getStepLength(){
         switch (currentStep){

@@ -90,6 +90,14 @@ public class ComplexTrain {
         return Complex.isCreated(ccid);
     }
 
+    public void setData(Workout workout) {
+        tdo = workout.getTimeDo();
+        tready = workout.getTimePrepare();
+        trest = workout.getTimeRest();
+        hard = workout.getHard();
+        exercises = workout.getExercies();
+    }
+
     public void save() {
         PDBHelper dbHelper = new PDBHelper(cont);
         SQLiteDatabase db = dbHelper.getReadableDatabase();

@@ -158,7 +158,7 @@ class Workout {
         return time * circles
     }
 
-    fun getWorkoutTime(): Int {
+    val workoutTime: Int get() {
         var time = 0
         for (i in 0 until exerIds.size) {
             val sides = ExerciseData.getSides(context, exerIds[i])
@@ -172,12 +172,12 @@ class Workout {
     val exercisesCount: Int
         get() = exerIds.size
 
-    fun getCalories(): Float {
+    val calories: Float get() {
         // Each second of work counts 13/72 calorie, so 720 s gives 130.
         return getWorkTime() * (13f / 72f)
     }
 
-    fun getExercies(): String {
+    val exercies: String get() {
         var exercise = ""
         for (i in 0 until exerIds.size) {
             if (exercise.isNotEmpty()) exercise += " "

@@ -44,7 +44,7 @@ class WorkoutsListAdapter(private val mContext: Context, private val mCursor: Cu
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var cv = convertView
         val holder: ViewHolderSports
-        cv = cv ?: inflater.inflate(R.layout.list_history_workout, parent, false)
+        cv = cv ?: inflater.inflate(R.layout.list_history_workout, parent, false)!!
         // Tests the original convertView, because cv is never null after the inflate above.
         holder = if (convertView == null) {
             getViewHolder(cv)

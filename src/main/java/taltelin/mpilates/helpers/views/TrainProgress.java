@@ -8,8 +8,9 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ColorResolver;
-import unnamed.StyleableAttrs;
+import androidx.core.content.ContextCompat;
+
+import taltelin.mpilates.R;
 
 /**
  * Ring progress view. With segmented on and points above 0 it draws points arcs and fills the
@@ -37,9 +38,9 @@ public final class TrainProgress extends View {
 
     public TrainProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.TRAIN_PROGRESS, 0, 0);
-        this.strokeColor = typedArray.getColor(15, ColorResolver.getColor(context, android.R.color.darker_gray));
-        int bkgColor = typedArray.getColor(16, ColorResolver.getColor(context, android.R.color.darker_gray));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomGauge, 0, 0);
+        this.strokeColor = typedArray.getColor(15, ContextCompat.getColor(context, android.R.color.darker_gray));
+        int bkgColor = typedArray.getColor(16, ContextCompat.getColor(context, android.R.color.darker_gray));
         this.strokeWidth = typedArray.getDimension(17, 10f);
         this.strokeCap = typedArray.getString(14);
         this.startAngle = typedArray.getInt(12, 0);
@@ -47,11 +48,11 @@ public final class TrainProgress extends View {
         this.startValue = typedArray.getInt(13, 0);
         setEndValue(typedArray.getInt(7, 1000));
         this.pointSize = typedArray.getInt(10, 0);
-        this.pointStartColor = typedArray.getColor(11, ColorResolver.getColor(context, android.R.color.white));
-        this.pointEndColor = typedArray.getColor(9, ColorResolver.getColor(context, android.R.color.white));
+        this.pointStartColor = typedArray.getColor(11, ContextCompat.getColor(context, android.R.color.white));
+        this.pointEndColor = typedArray.getColor(9, ContextCompat.getColor(context, android.R.color.white));
         int dividerSize = typedArray.getInt(4, 0);
         typedArray.getDimension(17, 12f);
-        this.dividerColor = typedArray.getColor(0, ColorResolver.getColor(context, android.R.color.white));
+        this.dividerColor = typedArray.getColor(0, ContextCompat.getColor(context, android.R.color.white));
         int dividerSteps = typedArray.getInt(6, 0);
         typedArray.getBoolean(1, true);
         typedArray.getBoolean(2, true);
@@ -260,6 +261,13 @@ public final class TrainProgress extends View {
 
     public final void setValue(int value) {
         this.value = value;
+        this.invalidate();
+    }
+
+    public final void setModeWithData(boolean segmented, int progress, int points) {
+        this.segmented = segmented;
+        this.progress = progress;
+        this.points = points;
         this.invalidate();
     }
 

@@ -101,6 +101,7 @@ class GreetingsEndActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     fun setPlanReady() {
+        wasProgressInited = true
         MUtils3.stopPulseAnimation(binding.ob12View1Img)
         binding.ob12View1.visibility = View.GONE
         binding.ob12View2.visibility = View.VISIBLE
@@ -113,8 +114,8 @@ class GreetingsEndActivity : AppCompatActivity() {
     private fun setParameters() {
         val isMale = MParameters.getSex(this)
         Glide.with(this).load(if (isMale) R.drawable.obv12imale else R.drawable.obv12ifemale).into(binding.ob12View2TopImg)
-        binding.obEndProsL13.text = obManager.goalsText
-        binding.obEndProsL33.text = obManager.hardName
+        binding.obEndProsL13.text = obManager.getGoalsText()
+        binding.obEndProsL33.text = obManager.getHardName()
     }
 
     private fun setDays() {

@@ -9,6 +9,7 @@ import taltelin.mpilates.R
 import taltelin.mpilates.classes.MParameters
 import taltelin.mpilates.classes.measure.Converter
 import taltelin.mpilates.classes.measure.MData
+import taltelin.mpilates.classes.measure.Measure
 import taltelin.mpilates.databinding.FragmentObv4Binding
 
 class ObScr4 : Fragment() {
@@ -48,6 +49,7 @@ class ObScr4 : Fragment() {
         binding.ob4Num1.setOnValueChangedListener { _, _, _ -> setWW() }
         binding.ob4Num2.setOnValueChangedListener { _, _, _ -> setWW() }
         binding.ob4Save.setOnClickListener {
+            Measure(requireContext()).apply { weight = mdata.weight }.save()
             nextPage()
         }
     }
@@ -80,7 +82,7 @@ class ObScr4 : Fragment() {
     }
 
     fun setBmi() {
-        binding.ob4BmiValue.setValue(mdata.bmi)
+        binding.ob4BmiValue.setValue(mdata.getBmi())
     }
 
 

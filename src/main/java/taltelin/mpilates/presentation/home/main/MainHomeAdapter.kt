@@ -257,7 +257,7 @@ class MainHomeAdapter(private val context: Activity,
                     // the same record.
                     if (mData.hasWeight) {
                         fhBlock2BmiL.visibility = VISIBLE
-                        bmiView.setValue(mData.bmi)
+                        bmiView.setValue(mData.getBmi())
                         fhBlock2BmiInfo.setOnClickListener {
                             val builder = MaterialAlertDialogBuilder(context)
                             builder.setTitle(context.getString(R.string.bmiTitle))
@@ -274,10 +274,10 @@ class MainHomeAdapter(private val context: Activity,
                     fhHistory.setOnClickListener {
                         HistoryActivity.start(context, 1)
                     }
-                    // Each data condition sets both the icon and the text. EMPTY hides the info
+                    // Each data condition sets both the icon and the text. NULL hides the info
                     // line entirely.
-                    when(mData.dataCondition) {
-                        MData.HomeDataCondition.NEED_ADD -> {
+                    when(mData.getDataCondition()) {
+                        MData.HomeDataCondition.ND -> {
                             fhBlock2InfoL.visibility = VISIBLE
                             fhBlock2InfoIcon.setImageResource(R.drawable.home_info_nd)
                             fhBlock2InfoText.text = context.getString(R.string.homeInfoND)
@@ -287,12 +287,12 @@ class MainHomeAdapter(private val context: Activity,
                             fhBlock2InfoIcon.setImageResource(R.drawable.home_info_old)
                             fhBlock2InfoText.text = context.getString(R.string.homeInfoOld)
                         }
-                        MData.HomeDataCondition.NORMAl -> {
+                        MData.HomeDataCondition.ADDED -> {
                             fhBlock2InfoL.visibility = VISIBLE
                             fhBlock2InfoIcon.setImageResource(R.drawable.home_info_added)
                             fhBlock2InfoText.text = context.getString(R.string.homeInfoAdded)
                         }
-                        MData.HomeDataCondition.EMPTY-> {
+                        MData.HomeDataCondition.NULL-> {
                             fhBlock2InfoL.visibility = GONE
                         }
                     }

@@ -5,33 +5,36 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import taltelin.mpilates.R
-import unnamed.BaseFragment
-import unnamed.DatabaseHelper
-import unnamed.HomeAdapter
-import unnamed.MainHomeBinding
+import taltelin.mpilates.databinding.FragmentMainHomeBinding
+import taltelin.mpilates.db.PDBHelper
 
-class MainHomeFragment : BaseFragment() {
-    private lateinit var dbHelper: DatabaseHelper
+class MainHomeFragment : Fragment() {
+    private lateinit var dbHelper: PDBHelper
     private var database: SQLiteDatabase? = null
-    private var binding: MainHomeBinding? = null
-    private lateinit var adapter: HomeAdapter
+    private var binding: FragmentMainHomeBinding? = null
+    private lateinit var adapter: MainHomeAdapter
     /**
      * The inflated root is the RecyclerView itself, so it serves as both the binding root and its
      * recycler.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = inflater.inflate(R.layout.fragment_main_home, container, false) as RecyclerView
-        binding = MainHomeBinding(v, v);
+        binding = FragmentMainHomeBinding.bind(v)
         return v
+    }
+
+    fun showAdsUpdate() {
+        if (::adapter.isInitialized) adapter.notifyItemChanged(2)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The helper and database live until onDestroy, so they outlast view recreation while the
         // fragment stays alive.
-        dbHelper = DatabaseHelper(requireContext())
+        dbHelper = PDBHelper(requireContext())
         database = dbHelper.readableDatabase
     }
 
@@ -52,8 +55,8 @@ class MainHomeFragment : BaseFragment() {
         super.onStart()
         // A new adapter is built on every start. It relies on onViewCreated having already opened
         // the database.
-        adapter = HomeAdapter(requireActivity(), database)
+        adapter = MainHomeAdapter(requireActivity(), database)
         // onStart runs only while the view exists, so binding is non-null here.
-        binding!!.recycler.adapter = adapter
+        binding!!.fh2RList.adapter = adapter
     }
 }

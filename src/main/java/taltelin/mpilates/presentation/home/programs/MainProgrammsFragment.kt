@@ -4,20 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import taltelin.mpilates.R
-import unnamed.BaseFragment
-import unnamed.ProgramsAdapter
-import unnamed.ProgramsBinding
+import taltelin.mpilates.databinding.FragmentMainProgramsBinding
 
-class MainProgrammsFragment : BaseFragment() {
-    private var binding: ProgramsBinding? = null
-    private lateinit var adapter: ProgramsAdapter
+class MainProgrammsFragment : Fragment() {
+    private var binding: FragmentMainProgramsBinding? = null
+    private lateinit var adapter: MainProgrammsAdapter
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The layout root is the RecyclerView itself, so it is passed as both binding root and
         // recycler.
         val v = inflater.inflate(R.layout.fragment_main_programs, container, false) as RecyclerView
-        binding = ProgramsBinding( v, v);
+        binding = FragmentMainProgramsBinding.bind(v)
         return v
     }
 
@@ -31,8 +30,8 @@ class MainProgrammsFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         // A new adapter is created on every start.
-        adapter = ProgramsAdapter(requireActivity())
-        binding!!.recycler.adapter = adapter
+        adapter = MainProgrammsAdapter(requireActivity())
+        binding!!.fhProgrammsRV.adapter = adapter
     }
 
 }

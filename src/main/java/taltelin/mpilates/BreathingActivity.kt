@@ -11,7 +11,7 @@ import taltelin.mpilates.databinding.ActivityBreathingBinding
 import taltelin.mpilates.helpers.BreathingAdapter
 import taltelin.mpilates.helpers.LocaleHelper
 
-class Breathing : AppCompatActivity() {
+class BreathingActivity : AppCompatActivity() {
     private lateinit var binding: ActivityBreathingBinding
     override fun attachBaseContext(newBase: Context) {
         // Resources for this activity resolve through the context returned by
@@ -32,7 +32,7 @@ class Breathing : AppCompatActivity() {
 
     companion object {
         fun start(activity: Activity) {
-            val intent = Intent(activity, Breathing::class.java)
+            val intent = Intent(activity, BreathingActivity::class.java)
             activity.startActivity(intent)
             // Must come right after startActivity to apply to this transition.
             activity.overridePendingTransition(R.anim.from_right_new, R.anim.left_out_new)
