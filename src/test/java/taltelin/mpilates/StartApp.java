@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,9 +14,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +35,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        current = Robolectric.buildActivity(SplashFragment.class).setup().get();
+        current = Screens.open(SplashFragment.class, null);
         follow();
         for (String step : System.getProperty("steps", "").split(";")) {
             step = step.trim();
@@ -70,20 +67,10 @@ public class StartApp {
         System.out.println("== PNG: " + png.getAbsolutePath());
     }
 
-    /** Opens each Activity that the current one started, as the system would. */
+    /** Opens the Activity that the current one started, as the system would. */
     private void follow() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                current = Robolectric.buildActivity(c, next).setup().get();
-            } catch (ClassNotFoundException | NullPointerException e) {
-                System.out.println("(not opened here: " + next + ")");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Activity next = Screens.next();
+        if (next != null) current = next;
     }
 
     private View screen() {
