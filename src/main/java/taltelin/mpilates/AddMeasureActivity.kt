@@ -96,6 +96,10 @@ class AddMeasureActivity : AppCompatActivity() {
             setTitle(R.string.edit)
         } else {
             measure = Measure(this)
+            mData.weightPrev = mData.weight
+            mData.waistPrev = mData.waist
+            mData.hipsPrev = mData.hips
+            mData.chestPrev = mData.chest
             setTitle(R.string.newMesurement)
         }
         // dateAndTime is the single editable copy of the date. It is written back to measure.mDate

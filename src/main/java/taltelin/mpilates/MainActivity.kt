@@ -113,6 +113,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                         } else {
                             Money.setProDisabled(this)
                         }
+                        invalidateOptionsMenu()
                     }
                 }
                 is AdaptyResult.Error -> {}
@@ -125,6 +126,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                 } else {
                     Money.setProDisabled(this)
                 }
+                invalidateOptionsMenu()
             }
         }
     }

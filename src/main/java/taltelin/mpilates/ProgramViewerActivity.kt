@@ -182,6 +182,7 @@ class ProgramViewerActivity : AppCompatActivity() {
     }
 
     private fun setAdapter() {
+        cursor?.close()
         cursor = sqlDB!!.rawQuery(
             "select _id, cday, hard, level, act_ids, trest, tready, tdo, cdonet, mdate, payed " +
                     "from tcomplextrain " +

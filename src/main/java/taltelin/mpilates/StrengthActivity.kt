@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.util.Log
 import android.view.View
 
@@ -116,13 +117,13 @@ class StrengthActivity : AppCompatActivity() {
     private fun startCountDownTimer() {
         // Shows 5 right away. The first tick then replaces it with the computed value.
         setTime(5, true)
-        countStart = System.currentTimeMillis()
+        countStart = SystemClock.elapsedRealtime()
         timerHandler!!.postDelayed(countDown, 0)
     }
 
     private val countDown: Runnable = object : Runnable {
         override fun run() {
-            val passed = System.currentTimeMillis() - countStart
+            val passed = SystemClock.elapsedRealtime() - countStart
             // The countdown ends only once more than 6000 ms have passed. It is measured from
             // countStart, so late ticks do not stretch it.
             if (passed > countLeft) {
@@ -147,7 +148,7 @@ class StrengthActivity : AppCompatActivity() {
     private fun startWorkoutTimer() {
         tts.speak(this.resources.getStringArray(R.array.strengthTypesDescriptions)[strength.type])
         binding.scTime.clearAnimation()
-        strengthMeasurementTimeStart = System.currentTimeMillis()
+        strengthMeasurementTimeStart = SystemClock.elapsedRealtime()
         sounds.playSound(Sounds.Step.prepare)
         timerHandler!!.postDelayed(timerRunnable, 0)
     }
@@ -156,7 +157,7 @@ class StrengthActivity : AppCompatActivity() {
             // Elapsed seconds are computed from the start time, not counted per tick, so handler
             // delays do not add drift. 2500 ms gives 2.
             strengthMeasurementTimePassed =
-                ((System.currentTimeMillis() - strengthMeasurementTimeStart) / 1000).toInt()
+                ((SystemClock.elapsedRealtime() - strengthMeasurementTimeStart) / 1000).toInt()
             // Set only on the first tick, because -1 marks it as not yet recorded.
             if (previousProgres == -1) previousProgres = strengthMeasurementTimePassed
             setTime(strengthMeasurementTimePassed, false)

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * The user's body parameters from onboarding and settings, kept in the "myprefs" preferences file.
- * unit true means kg and cm, false lb and ft/in; sex true means male. Height is in cm, 1 while unset.
+ * unit true means kg and cm, false lb and ft/in; sex true means male. Height is in cm, 170 until
+ * the user sets it.
  */
 public class MParameters {
     private static SharedPreferences prefs(Context context) {
@@ -29,7 +30,7 @@ public class MParameters {
     }
 
     public static int getHeight(Context context) {
-        return prefs(context).getInt("getHeight", 1);
+        return prefs(context).getInt("getHeight", 170);
     }
 
     public static void setHeight(Context context, int height) {
