@@ -34,11 +34,8 @@ public final class Screens {
     /** The last Activity that the app started since the previous call, opened; null if it started none. */
     public static Activity next() {
         idle();
-        Intent last = null;
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            last = intent;
-        }
+        Intent last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         if (last == null || last.getComponent() == null) return null;
         try {
             @SuppressWarnings("unchecked")
