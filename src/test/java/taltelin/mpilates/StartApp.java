@@ -1,12 +1,9 @@
 package taltelin.mpilates;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,7 +40,10 @@ public class StartApp {
             System.out.println("> " + step);
             if (step.startsWith("tap:")) {
                 View v = find(step.substring(4));
-                if (v == null) throw new IllegalArgumentException("no view " + step.substring(4));
+                if (v == null) {
+                    System.out.println("(no view " + step.substring(4) + " on this screen; the steps stop here)");
+                    break;
+                }
                 v.performClick();
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
@@ -51,7 +51,7 @@ public class StartApp {
             } else if (step.equals("back")) {
                 current.onBackPressed();
             } else if (step.startsWith("wait:")) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(step.substring(5))));
+                Screens.pass(Duration.ofSeconds(Long.parseLong(step.substring(5))));
             }
             follow();
         }
@@ -69,6 +69,7 @@ public class StartApp {
 
     /** Opens the Activity that the current one started, as the system would. */
     private void follow() {
+        Screens.pass(Duration.ofMillis(1500));
         Activity next = Screens.next();
         if (next != null) current = next;
     }
