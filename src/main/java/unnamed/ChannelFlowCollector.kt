@@ -4,6 +4,8 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
+private class SlotValue<T>(val index: Int, val value: T)
+
 private class ChannelFlowCollector<T>(
   private val channel: SendChannel<SlotValue<T?>>,
   private val slot: Int

@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
+private val NOT_SET = Any()
+
 private class DistinctUntilChangedFlow<T : Any>(private val upstream: Flow<T?>) : Flow<T> {
   override suspend fun collect(collector: FlowCollector<T>) {
     val latestValue = Ref.ObjectRef<Any?>()

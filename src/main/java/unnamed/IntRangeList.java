@@ -76,7 +76,7 @@ public final class IntRangeList extends AbstractList implements RandomAccess, Se
         int end = this.end;
         int start = this.start;
         // The index is relative to the view; e.g. start 3, i 2 reads array[5].
-        IndexChecks.checkElementIndex(i, end - start);
+        Objects.checkIndex(i, end - start);
         return Integer.valueOf(this.array[start + i]);
     }
 
@@ -152,7 +152,7 @@ public final class IntRangeList extends AbstractList implements RandomAccess, Se
         // The cast runs before the index check, so a non-Integer throws ClassCastException even
         // for a bad index. Null fails at requireNonNull before the array is written.
         Integer num = (Integer) obj;
-        IndexChecks.checkElementIndex(i, end - start);
+        Objects.checkIndex(i, end - start);
         int index = i + start;
         int[] array = this.array;
         int oldValue = array[index];
@@ -175,7 +175,7 @@ public final class IntRangeList extends AbstractList implements RandomAccess, Se
     public final List subList(int from, int to) {
         int end = this.end;
         int start = this.start;
-        IndexChecks.checkPositionIndexes(from, to, end - start);
+        Objects.checkFromToIndex(from, to, end - start);
         // Keeps every IntRangeList non-empty, which isEmpty and toString rely on.
         if (from == to) {
             return Collections.EMPTY_LIST;
