@@ -125,7 +125,7 @@ class MainStatisticsFragment : Fragment() {
                 binding.stChartsParamsL,
                 true, "",
                 -1,
-                1,
+                2,
                 80
             )
             if (c != null)
@@ -140,7 +140,7 @@ class MainStatisticsFragment : Fragment() {
                     false,
                     getString(R.string.ndParams),
                     itemTypeFace,
-                    1,
+                    2,
                     80
                 )
                 return
@@ -234,7 +234,7 @@ class MainStatisticsFragment : Fragment() {
             false,
             getString(R.string.ndParams),
             itemTypeFace,
-            1,
+            2,
             80
         )
         return
@@ -311,7 +311,7 @@ class MainStatisticsFragment : Fragment() {
                 binding.stChartsWeightL,
                 true, "",
                 -1,
-                1,
+                2,
                 80
             )
             binding.fssWeightData.visibility = View.VISIBLE
@@ -325,7 +325,7 @@ class MainStatisticsFragment : Fragment() {
                     false,
                     getString(R.string.ndWeight),
                     itemTypeFace,
-                    1,
+                    2,
                     80
                 )
                 return
@@ -414,7 +414,7 @@ class MainStatisticsFragment : Fragment() {
             false,
             getString(R.string.ndWeight),
             itemTypeFace,
-            1,
+            2,
             80
         )
         binding.fssWeightData.visibility = View.GONE

@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceFragmentCompat;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import taltelin.mpilates.classes.MSettings;
 import taltelin.mpilates.classes.measure.Measure;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,21 @@ public class SettingsTest {
         home.scrollToPosition(3);
         Screens.idle();
         assertEquals("132.3 lb", ((TextView) main.findViewById(R.id.fhBlock2Weight)).getText().toString());
+    }
+
+    @Test
+    public void timeDialogSwitchesBetweenAllWorkoutsAndThisWorkout() {
+        MainActivity main = settingsTab();
+        tapRow(shownTab(main), "getCustomWorkTime");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dstType2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSetTimeOk).performClick();
+        assertTrue(MSettings.Companion.isCustomWorkTime(app));
+
+        tapRow(shownTab(main), "getCustomWorkTime");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dstType1).performClick();
+        assertFalse(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.dstType2)).isChecked());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSetTimeOk).performClick();
+        assertFalse(MSettings.Companion.isCustomWorkTime(app));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package taltelin.mpilates;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -109,5 +110,9 @@ public class StatisticsTest {
         assertEquals(View.GONE, main.findViewById(R.id.fssWorkoitsData1).getVisibility());
         ViewGroup hint = main.findViewById(R.id.stChartsWorkoutsL).findViewWithTag("nd");
         assertEquals(main.getString(R.string.ndWorkouts), ((TextView) hint.getChildAt(1)).getText().toString());
+        for (int chart : new int[]{R.id.stChartsWeightL, R.id.stChartsParamsL}) {
+            main.findViewById(chart).performClick();
+            assertTrue("an empty body chart opens a new measurement", Screens.next() instanceof AddMeasureActivity);
+        }
     }
 }
