@@ -1,7 +1,12 @@
 package taltelin.mpilates;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,13 +16,21 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Starts the program as its host does: the launcher Activity, following each screen it opens. Steps
@@ -28,11 +41,13 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    private Activity current;
+    /** The screens as the system stacks them, the top one first, each with the start that opened it. */
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<Activity, IntentForResult> startedBy = new HashMap<>();
 
     @Test
     public void start() throws Exception {
-        current = Screens.open(SplashFragment.class, null);
+        stack.push(Robolectric.buildActivity(SplashFragment.class).setup());
         follow();
         for (String step : System.getProperty("steps", "").split(";")) {
             step = step.trim();
@@ -49,14 +64,19 @@ public class StartApp {
                 String[] kv = step.substring(5).split("=", 2);
                 ((EditText) find(kv[0])).setText(kv[1]);
             } else if (step.equals("back")) {
-                current.onBackPressed();
+                if (dialog() != null) dialog().onBackPressed();
+                else top().onBackPressed();
             } else if (step.startsWith("wait:")) {
                 Screens.pass(Duration.ofSeconds(Long.parseLong(step.substring(5))));
             }
             follow();
+            if (stack.isEmpty()) {
+                System.out.println("== the app has closed");
+                return;
+            }
         }
         View root = screen();
-        System.out.println("== " + current.getClass().getSimpleName() + (root == current.getWindow().getDecorView() ? "" : " (dialog)"));
+        System.out.println("== " + top().getClass().getSimpleName() + (dialog() == null ? "" : " (dialog)"));
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -67,22 +87,77 @@ public class StartApp {
         System.out.println("== PNG: " + png.getAbsolutePath());
     }
 
-    /** Opens the Activity that the current one started, as the system would. */
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    /** Does the host's part: opens each screen that the app started, in order, and closes each that finished. */
     private void follow() {
         Screens.pass(Duration.ofMillis(1500));
-        Activity next = Screens.next();
-        if (next != null) current = next;
+        while (!stack.isEmpty()) {
+            IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
+            if (started != null) {
+                if (started.intent.getComponent() != null) open(started);
+                continue;
+            }
+            ActivityController<? extends Activity> finished = stack.stream().filter(c -> c.get().isFinishing()).findFirst().orElse(null);
+            if (finished == null) return;
+            close(finished);
+        }
+    }
+
+    private void open(IntentForResult started) {
+        if ((started.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.forEach(c -> c.get().finish());
+        ActivityController<? extends Activity> below = stack.peek();
+        below.pause();
+        try {
+            Class<? extends Activity> screen = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> opened = Robolectric.buildActivity(screen, started.intent).setup();
+            stack.push(opened);
+            startedBy.put(opened.get(), started);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        below.stop();
+        Screens.idle();
+    }
+
+    /** Destroys a finished screen; if it was on top, its result goes to the one below, which comes back. */
+    private void close(ActivityController<? extends Activity> finished) {
+        boolean wasTop = finished == stack.peek();
+        stack.remove(finished);
+        if (wasTop) finished.pause().stop();
+        finished.destroy();
+        IntentForResult started = startedBy.remove(finished.get());
+        if (!wasTop || stack.isEmpty()) return;
+        ActivityController<? extends Activity> below = stack.peek().restart();
+        if (started != null && started.requestCode >= 0) {
+            shadowOf(below.get()).receiveResult(started.intent, shadowOf(finished.get()).getResultCode(),
+                    shadowOf(finished.get()).getResultIntent());
+        }
+        below.resume();
+        Screens.idle();
+    }
+
+    /** The showing dialog of the top screen, or null. */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (shown.get(i).isShowing() && owner == top()) return shown.get(i);
+        }
+        return null;
     }
 
     private View screen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
-        return current.getWindow().getDecorView();
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
     private View find(String name) {
         View root = screen();
-        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
         if (id != 0 && root.findViewById(id) != null) return root.findViewById(id);
         return findText(root, name);
     }
