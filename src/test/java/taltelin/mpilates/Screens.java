@@ -37,10 +37,13 @@ public final class Screens {
         Intent last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         if (last == null || last.getComponent() == null) return null;
+        return open(screenOf(last), last);
+    }
+
+    /** The Activity class that an explicit intent starts. */
+    public static Class<? extends Activity> screenOf(Intent intent) {
         try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(last.getComponent().getClassName());
-            return open(screen, last);
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -110,14 +110,9 @@ public class StartApp {
         if ((started.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.forEach(c -> c.get().finish());
         ActivityController<? extends Activity> below = stack.peek();
         below.pause();
-        try {
-            Class<? extends Activity> screen = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> opened = Robolectric.buildActivity(screen, started.intent).setup();
-            stack.push(opened);
-            startedBy.put(opened.get(), started);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        ActivityController<? extends Activity> opened = Robolectric.buildActivity(Screens.screenOf(started.intent), started.intent).setup();
+        stack.push(opened);
+        startedBy.put(opened.get(), started);
         below.stop();
         Screens.idle();
     }
