@@ -117,7 +117,6 @@ public class ActivityList extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        ads.showBigBannerAlways(3);
         super.onBackPressed();
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
