@@ -72,13 +72,12 @@ class AddMeasure : AppCompatActivity() {
                     try {
                         val `is` =
                             this@AddMeasure.contentResolver.openInputStream(result.data!!.data!!)
-                        val out: OutputStream = FileOutputStream(makePhoto.mFileTemp)
-                        if (`is` != null) {
-                            PhotoClass.copyStream(`is`, out)
-                            out.close()
-                            `is`.close()
-                        } else {
-                            out.close()
+                        `is`.use { input ->
+                            FileOutputStream(makePhoto.mFileTemp).use { out: OutputStream ->
+                                if (input != null) {
+                                    PhotoClass.copyStream(input, out)
+                                }
+                            }
                         }
                         measure.photo = makePhoto.mFileTemp.path
                         AchVerifier.AchHapenned(this@AddMeasure, 34)
@@ -459,10 +458,11 @@ class AddMeasure : AppCompatActivity() {
                 return true
             }
             R.id.menu_delete -> {
+                val storedTime = Utils.getCalendarTime(measure.mDate)
                 measure.delete()
-                // The Fit delete uses the current dateAndTime, which includes any change made in
-                // the pickers before deleting.
-                GFitHelper.addAction(this, GFitHelper.TypeAction.DELETE_WEIGHT, dateAndTime, -1.0f, -1.0f)
+                // The Fit delete uses the stored date and time, not any change made in the
+                // pickers before deleting.
+                GFitHelper.addAction(this, GFitHelper.TypeAction.DELETE_WEIGHT, storedTime, -1.0f, -1.0f)
                 finish()
                 return true
             }
