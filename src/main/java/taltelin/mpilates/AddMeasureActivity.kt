@@ -397,13 +397,12 @@ class AddMeasureActivity : AppCompatActivity() {
                         // and measure.photo stays unchanged.
                         val selectedImage: Uri = imageReturnedIntent.data!!
                         val imageStream: InputStream? = this.contentResolver.openInputStream(selectedImage)
-                        val fos = FileOutputStream(makePhoto.mFileTemp)
-                        if (imageStream != null) {
-                            PhotoClass.copyStream(imageStream, fos)
-                            fos.close()
-                            imageStream.close()
-                        }else{
-                            fos.close()
+                        imageStream.use {
+                            FileOutputStream(makePhoto.mFileTemp).use { fos ->
+                                if (imageStream != null) {
+                                    PhotoClass.copyStream(imageStream, fos)
+                                }
+                            }
                         }
                         measure.photo = makePhoto.mFileTemp.path
                         AchVerifier.AchHapenned(this, 34)
