@@ -116,8 +116,10 @@ public class AllComplexes extends Fragment {
                 "select ccid, count(*) as totalDays, sum(case when cdonet > 0 then 1 else 0 end) as totalDaysCompleted from tcomplextrain" +
                 " group by ccid" +
                 ") t2 on t1.cid=t2.ccid where deleted=0 order by cid";
+        Cursor oldCursor = cursor;
         cursor = sqlDB.rawQuery(mSqlTrains, null);
         listView.setAdapter(new CustomAdapter(cont, cursor));
+        if(oldCursor != null) oldCursor.close();
     }
     @Override
     public void onDestroyView() {
