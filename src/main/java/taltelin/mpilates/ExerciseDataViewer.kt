@@ -148,7 +148,7 @@ class ExerciseDataViewer : AppCompatActivity() {
             val oldTime: Int = getExerciseTime(activeSlider)
             val newTime: Int = oldTime - 5
             setExerciseTime(activeSlider, newTime)
-            AnimateHelper.animateTextTime(binding.aedTime, oldTime, newTime)
+            AnimateHelper.animateTextTime(binding.aedTime, oldTime, getExerciseTime(activeSlider))
         }
     }
 
@@ -168,7 +168,7 @@ class ExerciseDataViewer : AppCompatActivity() {
 
 
         if(mYoutubePlayerFragment != null)
-            supportFragmentManager.beginTransaction().remove(mYoutubePlayerFragment!!)
+            supportFragmentManager.beginTransaction().remove(mYoutubePlayerFragment!!).commit()
         binding.fevYTF.visibility = View.GONE
 
         if (ma != null) {
