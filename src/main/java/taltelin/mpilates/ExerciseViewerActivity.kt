@@ -341,6 +341,7 @@ class ExerciseViewerActivity : AppCompatActivity() {
         if (mYoutubePlayerFragment != null) {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.remove(mYoutubePlayerFragment!!)
+            transaction.commit()
         }
         binding.fevYTF.visibility = View.GONE
         if (ma != null) {
