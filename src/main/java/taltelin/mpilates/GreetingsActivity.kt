@@ -20,7 +20,16 @@ class GreetingsActivity : AppCompatActivity() {
         // The flag stays set until the last step completes, so other screens can tell the
         // onboarding is still running.
         setIsInGreetingsFlow(this, true)
-        setFragment(position)
+        if (savedInstanceState == null) {
+            setFragment(position)
+        } else {
+            position = savedInstanceState.getInt("position", 0)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("position", position)
     }
 
     private fun nextFragment() {
