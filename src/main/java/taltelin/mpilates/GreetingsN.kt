@@ -73,7 +73,16 @@ class GreetingsN : AppCompatActivity() {
         // Stays true until the final branch of saveFromFragment clears it, so leaving early keeps
         // the flag set.
         setIsInGreetingsFlow(this, true)
-        setFragment(0)
+        if (savedInstanceState == null) {
+            setFragment(0)
+        } else {
+            position = savedInstanceState.getInt("position", 0)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("position", position)
     }
 
     private fun nextFragment(){
