@@ -81,7 +81,7 @@ class HistoryActivity : AppCompatActivity() {
             }
             windowInsets
         }
-        onBackPressedDispatcher.addCallback(this, false) {
+        onBackPressedDispatcher.addCallback(this, true) {
             MainActivity.needShowAdOnReturn = true
             finish()
         }
