@@ -79,6 +79,7 @@ class HistoryMeasurementsFragment : Fragment() {
 		// Set in onViewCreated, which runs before onStart, so it is not null here.
 		val b = database!!
 		// Re-queried on every start, so entries saved in the add screen show on return.
+		cursor?.close()
 		cursor = b.rawQuery(
 			"select * from tmeasures order by mdate desc",
 			null
