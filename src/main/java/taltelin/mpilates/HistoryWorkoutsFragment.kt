@@ -54,6 +54,7 @@ class HistoryWorkoutsFragment : Fragment() {
 			// The left outer join keeps workouts with no plan row. Those get null name and ccid,
 			// level 0 and cday 0. actids falls back to the plan's act_ids only when the workout's
 			// own value is null.
+			cursor?.close()
 			cursor =  b.rawQuery(
 						"select " +
 								"t1._id as _id, " +
