@@ -279,7 +279,7 @@ public class Home extends Fragment {
         // them unchecked.
         if (getContext() != null) {
             mainSliderClass = new MainSliderClass((ViewPager) view.findViewById(R.id.fhProgramsSlider), getContext(), getChildFragmentManager());
-            helper = new PDBHelper(getContext());
+            if (helper == null) helper = new PDBHelper(getContext());
             sqlDB = helper.getReadableDatabase();
         }
 
@@ -448,6 +448,7 @@ public class Home extends Fragment {
         if (c != null) c.close();
 
 
+        fhCal.removeDecorators();
         ManiCalendarDecorator decorator = new ManiCalendarDecorator(getContext(), R.drawable.calendar_week_bg, workdayDecoration, -1, workoutIds, workoutTypes);
         fhCal.addDecorator(decorator);
         //Planned
