@@ -41,8 +41,8 @@ class Home2 : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The database stays open for the whole fragment lifetime and is closed in onDestroy, not
         // onDestroyView.
-        helper = PDBHelper(requireContext())
-        sqlDB = helper?.readableDatabase
+        helper = helper ?: PDBHelper(requireContext())
+        sqlDB = sqlDB ?: helper?.readableDatabase
     }
     private fun updateUI(){
         Log.d("sosto", "update")
