@@ -16,13 +16,15 @@ class MainHomeFragment : Fragment() {
     private val binding get() = _binding!!
 
     /**
-     * Opened for each created view but closed only in onDestroy, not in onDestroyView.
+     * Opened for each created view; the previous one is closed when the view is recreated, the last in onDestroy.
      */
     var sqlDB: SQLiteDatabase? = null
     var helper: PDBHelper? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        sqlDB?.close()
+        helper?.close()
         helper = PDBHelper(requireContext())
         sqlDB = helper!!.readableDatabase
     }
