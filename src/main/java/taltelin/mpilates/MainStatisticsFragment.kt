@@ -201,14 +201,14 @@ class MainStatisticsFragment : Fragment() {
             data.setValueFormatter(object : ValueFormatter() {
                 override fun getFormattedValue(f1: Float): String {
                     // Zero or negative values print nothing. Others are truncated to Int before
-                    // conversion and get an inch mark appended.
-                    return if (f1 > 0) converter.getValueEmpty(f1.toInt(), false) + "\"" else ""
+                    // conversion and get an inch mark appended in imperial units.
+                    return if (f1 > 0) converter.getValueEmpty(f1.toInt(), false) + (if (converter.unit) "" else "\"") else ""
                 }
             })
             binding.stChartsParams.axisLeft.setValueFormatter(object :
                 ValueFormatter() {
                 override fun getFormattedValue(f1: Float): String {
-                    return if (f1 > 0) converter.getValueEmpty(f1.toInt(), false) + "\"" else ""
+                    return if (f1 > 0) converter.getValueEmpty(f1.toInt(), false) + (if (converter.unit) "" else "\"") else ""
                 }
             })
             binding.stChartsParams.xAxis.setValueFormatter(object :
@@ -430,13 +430,14 @@ class MainStatisticsFragment : Fragment() {
         val e2 = java.util.ArrayList<Entry>()
         val labels = java.util.ArrayList<String>()
         c = sqlDB!!.rawQuery(
-            "select    _id," +
+            "select * from (select    _id," +
+                    "    mdate," +
                     "    strftime('%Y-%m-%d',mdate) as m_date," +
                     "    ldoing," +
                     "    lcalory" +
                     " from tdcomplex" +
                     " where ldoing > 0 and strftime('%Y-%m-%d',mdate) >= '" + dateFrom + "'" +
-                    "order by mdate asc limit 100", null
+                    " order by mdate desc limit 100) order by mdate asc", null
         )
         var maxValue = -1f
         var maxValueCalory = -1f
@@ -738,8 +739,10 @@ class MainStatisticsFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = PDBHelper(requireContext())
-        sqlDB = helper!!.readableDatabase
+        if (helper == null) {
+            helper = PDBHelper(requireContext())
+            sqlDB = helper!!.readableDatabase
+        }
         converter = Converter(requireContext())
 
         ChartsHelper.prepareChart(requireContext(), binding.stChartsWorkouts)

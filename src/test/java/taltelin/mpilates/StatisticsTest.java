@@ -115,4 +115,22 @@ public class StatisticsTest {
             assertTrue("an empty body chart opens a new measurement", Screens.next() instanceof AddMeasureActivity);
         }
     }
+
+    @Test
+    public void overAHundredWorkoutsTheChartKeepsTheNewest() {
+        for (int day = 101; day > 1; day--) workout(day, 600);
+        workout(1, 900);
+
+        Activity main = Screens.open(MainActivity.class, null);
+        main.findViewById(R.id.nav3).performClick();
+        Screens.idle();
+        main.findViewById(R.id.fsChartsHistory).performClick();
+        Screens.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dssType4).performClick();
+        Screens.idle();
+
+        ILineDataSet workouts = lines(main, R.id.stChartsWorkouts).get(0);
+        assertEquals(100, workouts.getEntryCount());
+        assertEquals(900f, workouts.getEntryForIndex(99).getY(), 0f);
+    }
 }
