@@ -52,6 +52,7 @@ class MeasurementsList : Fragment() {
     private fun updateData() {
         // Rows whose weight is empty or null are left out; the newest measurement comes first.
         val s = "select * from tmeasures where weight!=\"\" and weight is not null order by mdate desc"
+        cursor?.close()
         cursor = sqlDB!!.rawQuery(s, null)
         binding.fwlList.adapter = MeasurementsListAdapter(context, cursor)
         // An empty result hides the list and shows the no-data view instead.
@@ -113,8 +114,8 @@ class MeasurementsList : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = PDBHelper(requireContext())
-        sqlDB = helper!!.readableDatabase
+        helper = helper ?: PDBHelper(requireContext())
+        sqlDB = sqlDB ?: helper!!.readableDatabase
         footer = LinearLayout(requireContext())
         // The footer is attached once per view; setFooter only refills its contents.
         binding.fwlList.addFooterView(footer)
