@@ -92,6 +92,7 @@ class NotificationsActivity : AppCompatActivity() {
     fun update() {
         // time(mtime) sorts by time of day alone, so any date part of mtime does not affect the
         // order.
+        cursor?.close()
         cursor = sqlDB!!.rawQuery("select * from tnotif order by time(mtime) asc", null)
         if (cursor!!.count > 0) {
             binding.fnlList.adapter = NotificationsListAdapter(this, cursor)
