@@ -113,6 +113,7 @@ class NotificationsList : AppCompatActivity() {
 
     fun update(){
         // Sorted by time of day only, so any date part of mtime does not affect the order.
+        val oldCursor = cursor
         cursor = sqlDB!!.rawQuery("select * from tnotif order by time(mtime) asc"
             ,null)
         if(cursor != null && cursor!!.count > 0) {
@@ -137,5 +138,6 @@ class NotificationsList : AppCompatActivity() {
                 , getString(R.string.notif_none), R.drawable.nd_notif)
             binding.fnlList.visibility = View.GONE
         }
+        oldCursor?.close()
     }
 }
