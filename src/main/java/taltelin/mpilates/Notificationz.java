@@ -164,9 +164,7 @@ public class Notificationz extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ads.showBigBannerAlways(8);
         super.onBackPressed();
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
 
     @BindView(R.id.fnlList)
