@@ -128,6 +128,7 @@ class ProgramViewer : AppCompatActivity() {
         // Rows are ordered by level then cday, so a list position maps to the same cursor row in
         // the click handlers below. A tap on the footer has position equal to the row count, so
         // moveToPosition fails and the footer branch runs.
+        cursor?.close()
         cursor = sqlDB!!.rawQuery(query, null)
         programWorkoutsListAdapter =
             ProgramWorkoutsListAdapter(
