@@ -25,6 +25,7 @@ import taltelin.mpilates.helpers.PreRate;
 import taltelin.mpilates.helpers.ShareApp;
 
 public class SettingsF extends PreferenceFragment {
+    private SharedPreferences.OnSharedPreferenceChangeListener prefListener;
     /**
      * This layout replaces the default preference list, so it must still contain a ListView with
      * id android:id/list.
@@ -122,17 +123,17 @@ public class SettingsF extends PreferenceFragment {
         // a null Ringtone is skipped the same way.
         try {
             Ringtone r1 = RingtoneManager.getRingtone(getActivity(),
-                    Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMDo", "DEFAULT_RINGTONE_URI")));
+                    Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMDo", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE).toString())));
             if (r1 != null)
                 findPreference("prefSoundMDo").setSummary(String.format("%s", r1.getTitle(getActivity())));
             Ringtone r2 = RingtoneManager.getRingtone(getActivity(),
-                    Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMRest", "DEFAULT_RINGTONE_URI")));
+                    Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMRest", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE).toString())));
             if (r2 != null)
                 findPreference("prefSoundMRest").setSummary(String.format("%s", r2.getTitle(getActivity())));
         }catch (Exception ignored){}
         // Refreshes only the summaries that show stored values, so each case must use the same key
         // as the matching findPreference call above.
-        PreferenceManager.getDefaultSharedPreferences(getActivity()).registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+        prefListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
             public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
                 switch (key){
@@ -151,19 +152,20 @@ public class SettingsF extends PreferenceFragment {
                 try {
                     if (key.equals("prefSoundMDo")) {
                         Ringtone r1 = RingtoneManager.getRingtone(getActivity(),
-                                Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMDo", "DEFAULT_RINGTONE_URI")));
+                                Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMDo", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE).toString())));
                         if (r1 != null)
                             findPreference("prefSoundMDo").setSummary(String.format("%s", r1.getTitle(getActivity())));
                     }
                     if (key.equals("prefSoundMRest")) {
                         Ringtone r2 = RingtoneManager.getRingtone(getActivity(),
-                                Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMRest", "DEFAULT_RINGTONE_URI")));
+                                Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMRest", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE).toString())));
                         if (r2 != null)
                             findPreference("prefSoundMRest").setSummary(String.format("%s", r2.getTitle(getActivity())));
                     }
                 }catch (Exception ignored){}
             }
-        });
+        };
+        PreferenceManager.getDefaultSharedPreferences(getActivity()).registerOnSharedPreferenceChangeListener(prefListener);
 
         findPreference("prefBackup").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
@@ -233,5 +235,11 @@ public class SettingsF extends PreferenceFragment {
                 return true;
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(getActivity()).unregisterOnSharedPreferenceChangeListener(prefListener);
+        super.onDestroy();
     }
 }
