@@ -524,8 +524,8 @@ class Statistics : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = PDBHelper(requireContext())
-        sqlDB = helper!!.readableDatabase
+        helper = helper ?: PDBHelper(requireContext())
+        sqlDB = sqlDB ?: helper!!.readableDatabase
         converter = Converter(requireContext())
         ChartsHelper.prepareChart(requireContext(), binding.stChartsWorkouts)
         ChartsHelper.prepareChart(requireContext(), binding.stChartsWeight)
