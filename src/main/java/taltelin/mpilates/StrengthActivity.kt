@@ -70,6 +70,7 @@ class StrengthActivity : AppCompatActivity() {
         tts.needCheckVolume = true
         tts.initTTS()
         binding.ascParent.setOnClickListener {
+            if (binding.scFinish.visibility != View.VISIBLE) return@setOnClickListener
             sounds.playSound(Sounds.Step.endWorkout)
             finishMe()
         }
@@ -162,7 +163,7 @@ class StrengthActivity : AppCompatActivity() {
             if (previousProgres == -1) previousProgres = strengthMeasurementTimePassed
             setTime(strengthMeasurementTimePassed, false)
             setResultToBeat()
-            // Never stops by itself. Only clearData, called from finish, removes it.
+            // Never stops by itself. Only clearData removes it.
             timerHandler!!.postDelayed(this, 1000)
         }
     }
@@ -239,7 +240,17 @@ class StrengthActivity : AppCompatActivity() {
         overrideClose()
     }
 
+    override fun onDestroy() {
+        clearData()
+        super.onDestroy()
+    }
+
+    private var finishing = false
+
     private fun finishMe(){
+        if (finishing) return
+        finishing = true
+        clearData()
         FALogEvent.logEventStrength(this, strength.type)
         // The result saved is the whole seconds elapsed since the workout timer started.
         strength.ldoing = strengthMeasurementTimePassed

@@ -1,12 +1,15 @@
 package taltelin.mpilates;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,11 +27,19 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import taltelin.mpilates.classes.strength.Strength;
+import taltelin.mpilates.db.PDBHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class StrengthTest {
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static long results() {
+        SQLiteDatabase db = new PDBHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+        long count = DatabaseUtils.queryNumEntries(db, "ttesting");
+        db.close();
+        return count;
     }
 
     private static void showStrengthCard(Activity main) {
@@ -88,5 +99,23 @@ public class StrengthTest {
         View end = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("40s", text(end, R.id.dseTime));
         assertEquals("20s", text(end, R.id.dseBeatText));
+    }
+
+    @Test
+    public void tapsBeforeTheTimerRunsOrAfterTheResultSaveNothingMore() {
+        StrengthActivity test = Screens.open(StrengthActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StrengthActivity.class).putExtra("STRENGTH_TYPE", 0));
+        Screens.pass(Duration.ofSeconds(2));
+        test.findViewById(R.id.ascParent).performClick();
+        Screens.idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(0, results());
+
+        Screens.pass(Duration.ofSeconds(25));
+        test.findViewById(R.id.ascParent).performClick();
+        test.findViewById(R.id.ascParent).performClick();
+        Screens.pass(Duration.ofSeconds(5));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals(1, results());
     }
 }
