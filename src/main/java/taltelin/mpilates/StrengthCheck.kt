@@ -99,6 +99,10 @@ class StrengthCheck : AppCompatActivity() {
     }
 
     private fun finishMe() {
+        // Zero means the workout timer is not running, so there is no result to store.
+        if (strengthMeasurementTimeStart == 0L) return
+        clearData()
+        strengthMeasurementTimeStart = 0
         FALogEvent.logEventStrength(this, strength.type)
         // The measured seconds must be stored before saving, since the new Strength starts with 0.
         strength.ldoing = strengthMeasurementTimePassed
@@ -222,6 +226,11 @@ class StrengthCheck : AppCompatActivity() {
 
     override fun onBackPressed() {
         finish()
+    }
+
+    override fun onDestroy() {
+        clearData()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
