@@ -48,6 +48,7 @@ class Training : AppCompatActivity() {
     lateinit var pa: PauseActivity
     lateinit var pab: PauseActivity
     private var needToStartFirstTime = true
+    private var lastWorkMs: Long = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,8 +163,8 @@ class Training : AppCompatActivity() {
             } else {
                 setTime(tt, mt.stepLength, false)
                 if (mt.isWorkingNow) {
-                    // the step timer ticks every 25 ms
-                    mt.workSeconds += 0.025f
+                    // work time advances by the unpaused time elapsed since the previous tick
+                    mt.workSeconds += (msPassedAfterPause - lastWorkMs) / 1000f
                     // The ten-second cue is only spoken for steps of at least 20 s. Each canSpeak
                     // flag is cleared after use so a cue plays once per step, even though this
                     // runs every 25 ms.
@@ -185,6 +186,7 @@ class Training : AppCompatActivity() {
                     }
 
                 }
+                lastWorkMs = msPassedAfterPause
                 timerHandler.postDelayed(this, 25)
             }
         }
@@ -298,7 +300,11 @@ class Training : AppCompatActivity() {
 
     private fun lifecyclePause() {
         // Stopping the activity pauses an unfinished workout unless it is already paused.
-        if (!mt.trainFinished) if (!pa.onPause) setPause()
+        // A running initial countdown is cancelled instead and started again on the next resume.
+        if (binding.tPause.visibility != View.VISIBLE && !needToStartFirstTime) {
+            timerHandler.removeCallbacks(countDown)
+            needToStartFirstTime = true
+        } else if (!mt.trainFinished) if (!pa.onPause) setPause()
         tts.stopSpeak()
         sounds.stop()
         if (mt.nullState) clearData()
@@ -452,6 +458,7 @@ class Training : AppCompatActivity() {
         if (ma == null) return
         mt.nextStep()
         pa.deltaA = 0
+        lastWorkMs = 0
         binding.tProgressView.setValue(0)
         when (mt.currentStep) {
             MTrain.Steps.PREPARE -> {
@@ -579,8 +586,8 @@ class Training : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The countdown is started only on the first resume of this instance. Later resumes leave
-        // the paused state alone.
+        // The countdown is started on the first resume of this instance, or again after a stop
+        // cancelled it. Later resumes leave the paused state alone.
         if (needToStartFirstTime) {
             needToStartFirstTime = false
             countDownTimer()
