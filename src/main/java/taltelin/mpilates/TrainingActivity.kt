@@ -123,8 +123,8 @@ class TrainingActivity : AppCompatActivity() {
     }
     override fun onResume() {
         super.onResume()
-        // The countdown runs on the first resume only. onStop pauses the workout, so later resumes
-        // stay paused until the user taps play.
+        // The countdown runs on the first resume, and again after a stop during it. onStop pauses
+        // a started workout, so later resumes stay paused until the user taps play.
         if(needToStartFirstTime) {
             needToStartFirstTime = false
             countDownTimer()
@@ -291,7 +291,11 @@ class TrainingActivity : AppCompatActivity() {
     private fun lifecyclePause(){
         // Going to the background pauses a running workout so the timers stop. nullState, set on
         // exit, also releases the players.
-        if(!mt.trainFinished && !pa.onPause){
+        if(ma == null && !needToStartFirstTime){
+            // Leaving during the countdown cancels it; it starts again on the next resume.
+            timerHandler.removeCallbacks(countDown)
+            needToStartFirstTime = true
+        }else if(!mt.trainFinished && !pa.onPause){
             setPause()
         }
         tts.stopSpeak()

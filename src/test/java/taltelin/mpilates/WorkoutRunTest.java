@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -124,5 +127,23 @@ public class WorkoutRunTest {
         assertEquals(1, c.getInt(0));
         c.close();
         db.close();
+    }
+
+    @Test
+    public void leavingDuringTheCountdownStartsItAgainOnReturn() {
+        Workout workout = new Workout(context, 3, 6, 3, 1, "36 40");
+        ActivityController<TrainingActivity> controller =
+                Robolectric.buildActivity(TrainingActivity.class, MTrain.initWorkout(context, workout)).setup();
+        TrainingActivity training = controller.get();
+        pass(2);
+        controller.pause().stop();
+        pass(10);
+        controller.start().resume();
+        Screens.idle();
+        assertEquals(View.GONE, training.findViewById(R.id.tPause).getVisibility());
+
+        pass(7);
+        assertEquals(View.VISIBLE, training.findViewById(R.id.tPause).getVisibility());
+        assertEquals("Get ready", text(training.findViewById(R.id.tStatus)));
     }
 }
