@@ -114,6 +114,7 @@ class TrainingSort : AppCompatActivity() {
             // super.finish() skips this class's finish() override, so the slide-out transition is
             // not played when handing over to the started training.
             super.finish()
+            return
         }
         if (intent.hasExtra(TrainingSort.Companion.isEDIT)) {
             val data = Intent()
