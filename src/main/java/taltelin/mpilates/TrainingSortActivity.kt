@@ -248,6 +248,7 @@ class TrainingSortActivity : AppCompatActivity() {
             // Calls super.finish() directly, so the close transition added in finish() is not
             // applied while the start screen opens.
             super.finish()
+            return
         }
         if (intent.hasExtra(IS_EDIT)) {
             val returnIntent = Intent()
