@@ -327,7 +327,7 @@ class TrainingStartActivity : AppCompatActivity() {
     }
 
     private fun setTimeData() {
-        binding.stActNum.text = String.format(Locale.US, "%d", workout.exercisesCount)
+        binding.stActNum.text = String.format(Locale.US, "%d", workout.exercisesCount * workout.circles)
         // The single do-time row is hidden when exercises use different durations, since one value
         // cannot represent them.
         binding.stDoL.visibility =
