@@ -64,8 +64,10 @@ class WorkoutsList : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = PDBHelper(requireContext())
-        sqlDB = helper!!.readableDatabase
+        if (helper == null) {
+            helper = PDBHelper(requireContext())
+            sqlDB = helper!!.readableDatabase
+        }
         footer = LinearLayout(requireContext())
         binding.fslList.addFooterView(footer)
         binding.fslNDStart.setOnClickListener {
@@ -89,6 +91,7 @@ class WorkoutsList : Fragment() {
             return
         // Left outer joins keep workouts whose plan or complex rows are missing. A null level or
         // cday becomes 0, and a null actids falls back to act_ids.
+        val oldCursor = cursor
         cursor = sqlDB!!.rawQuery("select t1._id as _id, mdate, ldoing, " +
                 "case when actids is null then act_ids else actids end as actids, " +
                 "ctid, " +
@@ -98,6 +101,7 @@ class WorkoutsList : Fragment() {
                 "from tdcomplex t1 left outer join (select t1._id as _id, ccid, level, cday, act_ids, name from tcomplextrain t1 " +
                 "left join tcomplex t2 on t1.ccid = t2.cid) t2 on t1.ctid = t2._id order by mdate desc", null)
         binding.fslList.adapter = WorkoutsListAdapter(context, cursor)
+        oldCursor?.close()
         // With zero rows the list is hidden and the empty-state panel takes its place.
         binding.fslList.visibility = if (cursor!=null && cursor!!.count==0) View.GONE else View.VISIBLE
         binding.fslND.visibility = if (cursor==null || cursor!!.count==0) View.VISIBLE else View.GONE
