@@ -16,6 +16,7 @@ import android.widget.TextView
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import taltelin.mpilates.R
 import taltelin.mpilates.classes.achievements.AchVerifier
 import taltelin.mpilates.classes.program.Complex
@@ -77,7 +78,11 @@ class ShareScreen(
         val viewById = d.findViewById<View>(R.id.srView)
         val bitmapFromView = getBitmapFromView(viewById)
         if (bitmapFromView != null) {
-            share(getUriFromBitmap(bitmapFromView))
+            try {
+                share(getUriFromBitmap(bitmapFromView))
+            } catch (e: IOException) {
+                // The image could not be written, so nothing is shared.
+            }
         }
     }
 
@@ -88,10 +93,10 @@ class ShareScreen(
         val content = ByteArrayOutputStream()
         img.compress(Bitmap.CompressFormat.JPEG, 100, content)
         val mByteArray = content.toByteArray()
-        val fos = FileOutputStream(file)
-        fos.write(mByteArray)
-        fos.flush()
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            fos.write(mByteArray)
+            fos.flush()
+        }
         return Utils.getFileUri(activity, file)
     }
 
