@@ -116,16 +116,17 @@ class AdsMain {
                                                     // The personalized flag is set only when consent
                                                     // allows ads. Otherwise the stored value is left
                                                     // unchanged.
-                                                    if (ConsentManager.canShowAds()) {
+                                                    val allowed = ConsentManager.canShowAds()
+                                                    if (allowed) {
                                                         MConcent.setAdsPersonal(activity as Context, true)
                                                     }
-                                                    // Crash and analytics collection are switched on
-                                                    // after every successful consent update, whatever
-                                                    // the consent result.
-                                                    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);//  collection of crash reports
+                                                    // Crash and analytics collection follow the
+                                                    // consent result after every successful consent
+                                                    // update.
+                                                    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(allowed);//  collection of crash reports
                                                     val firebaseAnalytics = FirebaseAnalytics.getInstance(activity as Context)
-                                                    firebaseAnalytics.setAnalyticsCollectionEnabled(true);//  collection of analytics
-                                                    firebaseAnalytics.setUserProperty("allow_personalized_ads", "true")//  enabling of receiving personalized ads.
+                                                    firebaseAnalytics.setAnalyticsCollectionEnabled(allowed);//  collection of analytics
+                                                    firebaseAnalytics.setUserProperty("allow_personalized_ads", allowed.toString())//  enabling of receiving personalized ads.
                                                 }
                                                 // On failure nothing is enabled and nothing is
                                                 // retried.
