@@ -129,7 +129,7 @@ public class MeasurementsTest {
         assertEquals("31 in", text(older, R.id.lhmData2));
         assertTrue(text(older, R.id.lwDate).startsWith(DTFormatter.Companion.getDM(yesterday) + ", "));
         assertEquals(68.04f, column("select weight from tmeasures order by mdate").get(1), 0.01f);
-        assertEquals(Arrays.asList(80f, 78f), column("select talia from tmeasures order by mdate"));
+        assertEquals(Arrays.asList(80f, 77f), column("select talia from tmeasures order by mdate"));
     }
 
     @Test

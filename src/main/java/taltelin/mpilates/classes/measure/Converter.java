@@ -59,7 +59,7 @@ public class Converter {
         }
     }
     public static Integer getKGOnly(float value){
-        return ((int) value);
+        return ((int) Float.parseFloat(String.format(Locale.US, "%.1f", value)));
     }
     public static Integer getGOnly(float value){
         if (value <= 0) return 0;
@@ -78,9 +78,10 @@ public class Converter {
     public static int getCM(boolean unit, int data){
         if (data <= 0) return 0;
         if (unit) return data;
-        // Treats data as inches plus one, e.g. 66 gives 2.54 * 67 = 170.18, then 170.
-        float cm = 2.54f * (data + 1);
-        return (int)cm;
+        // Converts inches to cm and rounds up so getLength maps it back to the same inches,
+        // e.g. 66 gives 2.54 * 66 = 167.64, then 168.
+        float cm = 2.54f * data;
+        return (int)Math.ceil(cm);
     }
 
     public static float getDoubleFrom2Int(int nu1, int nu2){
