@@ -36,6 +36,7 @@ import taltelin.mpilates.classes.measure.Measure;
 import taltelin.mpilates.db.PDBHelper;
 import taltelin.mpilates.helpers.DTFormatter;
 import taltelin.mpilates.helpers.DialogUnits;
+import taltelin.mpilates.helpers.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementsTest {
@@ -165,5 +166,19 @@ public class MeasurementsTest {
         shadowOf(edit).clickMenuItem(R.id.menu_delete);
         assertTrue(edit.isFinishing());
         assertEquals(View.VISIBLE, measurementsTab().findViewById(R.id.fwlND).getVisibility());
+    }
+
+    @Test
+    public void theSameMonthOfAnotherYearStartsItsOwnSection() {
+        Calendar date = Calendar.getInstance();
+        for (int year = 0; year < 2; year++) {
+            Measure m = new Measure(RuntimeEnvironment.getApplication());
+            m.weight = 60f;
+            m.mDate = Utils.getDateLine(date, "--");
+            m.save();
+            date.add(Calendar.YEAR, -1);
+        }
+        ListView list = measurementsTab().findViewById(R.id.fwlList);
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.lwSeparator).getVisibility());
     }
 }

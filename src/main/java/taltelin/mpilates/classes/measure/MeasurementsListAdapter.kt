@@ -154,7 +154,7 @@ class MeasurementsListAdapter internal constructor(val context: Context, private
                     val dateLast = Utils.getCalendar(mCursor.getString(mCursor.getColumnIndex("mdate")))
                      // If the previous date fails to parse, isDiff stays false and the row is
                      // cached as REGULAR_STATE.
-                     isDiff = calendarCheck != dateLast[Calendar.MONTH]
+                     isDiff = calendarCheck != dateLast[Calendar.MONTH] || date[Calendar.YEAR] != dateLast[Calendar.YEAR]
                 } catch (ignored: Exception) {
                 }
                 mCursor.moveToPosition(position)
@@ -181,6 +181,9 @@ class MeasurementsListAdapter internal constructor(val context: Context, private
                 binding.lhmData1Change.visibility = View.INVISIBLE
                 binding.lhmData1ChangeIcon.visibility = View.INVISIBLE
             }
+        } else {
+            binding.lhmData1Change.visibility = View.INVISIBLE
+            binding.lhmData1ChangeIcon.visibility = View.INVISIBLE
         }
         //Month
         if (isDiff) {
