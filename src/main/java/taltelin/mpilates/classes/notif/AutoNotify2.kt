@@ -42,6 +42,7 @@ class AutoNotify2 private constructor(private val context: Context, needUpdateAu
 
     private fun deleteSingleAlarm(ID: Int) {
         val alarmIntent = Intent(context, Reciever::class.java)
+        alarmIntent.action = ID.toString()
         val pendingIntent = PendingIntent.getBroadcast(context, ID, alarmIntent, NotifHelper.pendingIntentFlags)
         val alarm_manager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
         alarm_manager?.cancel(pendingIntent)
