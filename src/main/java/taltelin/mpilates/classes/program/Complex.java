@@ -332,7 +332,8 @@ public class Complex {
     }
 
     /**
-     * Writes only name and deleted. cid and activetrain are left to other writers.
+     * Writes name and deleted, plus cid when a new row is inserted. activetrain is left to other
+     * writers.
      */
     public void save(){
         PDBHelper dbHelper = new PDBHelper(cont);
@@ -341,7 +342,8 @@ public class Complex {
         values.put("name", name);
         values.put("deleted", deleted);
         if(_id == -1){
-            db.insert("tcomplex", null, values);
+            values.put("cid", cid);
+            _id = (int) db.insert("tcomplex", null, values);
         }else {
             db.update("tcomplex", values, "_id = "+_id, null);
         }
