@@ -159,13 +159,13 @@ public class ComplexAdd {
     }
 
     /**
-     * Highest cid in tcomplex, raised to at least PROGRAMS_COUNT + 1.
+     * Highest cid in tcomplex among rows not deleted, raised to at least PROGRAMS_COUNT + 1.
      */
     public static int getLastCreatedId(Context cont){
         int mx = ComplexInfo.PROGRAMS_COUNT + 1;
         PDBHelper dbHelper = new PDBHelper(cont);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        Cursor cursor = db.rawQuery("select max(cid) as mn from tcomplex", null);
+        Cursor cursor = db.rawQuery("select max(cid) as mn from tcomplex where (deleted is null or deleted!=1)", null);
         if(cursor!=null)
             if(cursor.getCount()>0){
                 cursor.moveToFirst();
