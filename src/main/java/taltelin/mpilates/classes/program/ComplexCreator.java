@@ -61,8 +61,8 @@ public class ComplexCreator {
     }
 
     public static boolean isAdmin(Context cont) {
-        // Reads true when the key was never set.
-        return (cont.getSharedPreferences("myprefs", 0).getBoolean("isAdmin", true));
+        // Reads false when the key was never set.
+        return (cont.getSharedPreferences("myprefs", 0).getBoolean("isAdmin", false));
     }
 
     public static void setAdmin(Context cont, boolean isAdmin) {
