@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
-import com.google.android.play.core.review.testing.FakeReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import taltelin.mpilates.classes.money.Money
 import taltelin.mpilates.db.PDBHelper
 import taltelin.mpilates.helpers.Utils
@@ -110,7 +110,7 @@ class NativeReviewManager(val activity: Activity) {
     }
 
     private fun askForReview() {
-        val manager = FakeReviewManager(activity)
+        val manager = ReviewManagerFactory.create(activity)
         val task = manager.requestReviewFlow()
         task.addOnCompleteListener { task2 ->
             if (task2.isSuccessful) {
