@@ -86,6 +86,8 @@ public class ShowSpinner2 {
         public void onBindViewHolder(MyRecyclerViewAdapter.ViewHolder holder, int position) {
             if (timeDo.get(position) == 0) {
                 holder.sspT1.setVisibility(View.GONE);
+            } else {
+                holder.sspT1.setVisibility(View.VISIBLE);
             }
             if (tReady == 0 && tRest == 0) {
                 holder.sspT2.setVisibility(View.GONE);
