@@ -49,6 +49,8 @@ class SpinnerAdapter(var context: Context, private val exercises: List<Int>, pri
         // A zero duration hides the time label for this exercise.
         if (timeDo[position] == 0) {
             holder.sspT1.visibility = View.GONE
+        } else {
+            holder.sspT1.visibility = View.VISIBLE
         }
         holder.sspT1.text = DTFormatter.getLength(context, timeDo[position], true, false)
         Glide.with(context).load(ExerciseData.getIcon(context, exercises[position])).into(holder.sspI1)
