@@ -9,6 +9,7 @@ import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 import android.widget.TextView
 import java.util.Locale
+import java.util.WeakHashMap
 import taltelin.mpilates.R
 
 /**
@@ -17,6 +18,7 @@ import taltelin.mpilates.R
  */
 object AnimateHelper {
     private const val DURATION = 250L
+    private val collapsing = WeakHashMap<View, ValueAnimator>()
 
     /** Slides a bottom button up into view. */
     @JvmStatic
@@ -109,7 +111,9 @@ object AnimateHelper {
     /** Opens a view to its full height. */
     @JvmStatic
     fun expand(view: View) {
-        if (view.visibility == View.VISIBLE) return
+        val running = collapsing.remove(view)
+        if (running != null && running.isRunning) running.cancel()
+        else if (view.visibility == View.VISIBLE) return
         val parentWidth = (view.parent as? View)?.width ?: 0
         view.measure(
             if (parentWidth > 0) View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
@@ -134,9 +138,11 @@ object AnimateHelper {
     fun collapse(view: View) {
         if (view.visibility == View.GONE) return
         val animator = ValueAnimator.ofInt(view.measuredHeight, 0)
+        collapsing.put(view, animator)?.cancel()
         animator.duration = DURATION
         animator.addUpdateListener {
             if (it.animatedFraction >= 1f) {
+                if (collapsing[view] === animator) collapsing.remove(view)
                 view.visibility = View.GONE
                 view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
