@@ -63,7 +63,7 @@ class AtdAddAdapter(private val context: Activity) : RecyclerView.Adapter<Recycl
         /**
          * An empty stored date, as on the first run, always starts a new rotation.
          */
-        if( lastDate.isEmpty() || Utils.daysBetweenDates(Utils.getCalendar(lastDate), curDate) >= 0 ){
+        if( lastDate.isEmpty() || Utils.daysBetweenDates(Utils.getCalendar(lastDate), curDate) > 0 ){
             //Need to generate new workouts
             val newDate = Utils.getDateLine(curDate, "-")
             // The date is saved before the sequence; both use apply(), which writes to disk
