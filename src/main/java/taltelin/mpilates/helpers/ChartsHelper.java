@@ -65,14 +65,16 @@ public class ChartsHelper {
         yAxisR.enableGridDashedLine(8, 8, 8);
         lineChart.getXAxis().setDrawGridLines(false);
         lineChart.getXAxis().setDrawAxisLine(true);
-        lineChart.getXAxis().setAxisLineColor(ContextCompat.getColor(context, R.color.grey3));
+        if (context != null)
+            lineChart.getXAxis().setAxisLineColor(ContextCompat.getColor(context, R.color.grey3));
         lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         lineChart.getXAxis().setTextSize(12);
         lineChart.setDescription(null);
         lineChart.getXAxis().setGranularity(1);
         yAxisL.setDrawLabels(true);
         yAxisL.setDrawAxisLine(false);
-        yAxisL.setAxisLineColor(ContextCompat.getColor(context, R.color.grey3));
+        if (context != null)
+            yAxisL.setAxisLineColor(ContextCompat.getColor(context, R.color.grey3));
         yAxisL.setTextSize(12);
         if (lineChart.getLegend() != null) {
             lineChart.getLegend().setEnabled(false);
