@@ -46,9 +46,7 @@ class CountDown : View {
     private var mDividersCount = 0
     private var mDividerStepAngle = 0
 
-    constructor(context: Context?) : super(context){
-        init()
-    }
+    constructor(context: Context?) : this(context!!, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.CustomGauge, 0, 0)
         // Class-body initializers such as strokeColor = 0 run before this constructor body, so the
