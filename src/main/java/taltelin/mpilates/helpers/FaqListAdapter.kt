@@ -37,12 +37,10 @@ class FaqListAdapter(private val context: Activity, private val mode: Int) :
                 val mainHolder = holder as HMain
                 mainHolder.flTitle.text = titles[position]
                 mainHolder.flText.text = texts[position]
-                // Expansion is not stored per item. The arrow follows whatever visibility this
-                // recycled view currently has.
-                if (mainHolder.flText.visibility == View.GONE)
-                        mainHolder.flMore.setImageResource(R.drawable.arrow_next)
-                else
-                        mainHolder.flMore.setImageResource(R.drawable.arrow_top)
+                // Expansion is not stored per item. Each bound view starts collapsed and the
+                // arrow follows that visibility.
+                mainHolder.flText.visibility = View.GONE
+                mainHolder.flMore.setImageResource(R.drawable.arrow_next)
                 mainHolder.flParent.setOnClickListener {
                         // An item with empty text opens the store's subscriptions page instead of
                         // expanding. This check runs before the last-item rule.
