@@ -330,7 +330,7 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase?)
         val types: HashMap<CalendarDay, Int> = HashMap()
         // Completed workouts are loaded from the first visible day onward, so matches from earlier
         // months are not fetched.
-        query = "select _id, strftime('%Y-%m-%d',mdate) as mdate from tdcomplex where ldoing > 1 and  strftime('%Y-%m-%d',mdate) >= '$s60DaysFormatted'"
+        query = "select _id, strftime('%Y-%m-%d',mdate) as mdate from tdcomplex where ldoing > 1 and  strftime('%Y-%m-%d',mdate) >= '$s60DaysFormatted' order by strftime('%Y-%m-%d',mdate)"
         c = sqlDB.rawQuery(query, null)
         var days = 0
         if (c != null && c.count > 0) {
@@ -351,6 +351,7 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase?)
         c?.close()
         val dc = ManiCalendarDecorator(context, R.drawable.calendar_week_bg, dates
                 , Color.WHITE, ids, types)
+        binding.fhCal.removeDecorators()
         binding.fhCal.addDecorator(dc)
         binding.fhWorkoutsComment.visibility = View.VISIBLE
         val firstPlanned: Int
