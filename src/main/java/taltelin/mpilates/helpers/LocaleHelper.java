@@ -33,7 +33,7 @@ public class LocaleHelper {
         String lang = getLanguage(context);
         // An empty code means following the system, so the device's default language is used.
         if (lang.isEmpty()){
-            lang = Locale.getDefault().getLanguage();
+            lang = Resources.getSystem().getConfiguration().locale.getLanguage();
         }
         return lang;
     }
