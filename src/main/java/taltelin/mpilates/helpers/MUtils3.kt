@@ -55,6 +55,7 @@ object MUtils3 {
         val scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, scale, 1f)
         val scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, scale, 1f)
 
+        (getTag(R.id.pulse_animator_tag) as? ValueAnimator)?.cancel()
         ObjectAnimator.ofPropertyValuesHolder(this, scaleX, scaleY).apply {
             this.duration = duration
             repeatCount = ValueAnimator.INFINITE
