@@ -262,8 +262,10 @@ public class Utils {
                     result = (diffInSec / 60) >= value;
                     break;
                 case seconds:
-                case days:
                     result = diffInSec >= value;
+                    break;
+                case days:
+                    result = (diffInSec / 3600 / 24) >= value;
                     break;
             }
         }
