@@ -93,6 +93,15 @@ public final class TrainProgress extends View {
 
     public TrainProgress(Context context) {
         super(context);
+        this.strokeColor = ContextCompat.getColor(context, android.R.color.darker_gray);
+        this.strokeWidth = 10f;
+        this.strokePaint = new Paint();
+        this.strokePaint.setColor(this.strokeColor);
+        this.strokePaint.setStrokeWidth(this.strokeWidth);
+        this.strokePaint.setAntiAlias(true);
+        this.strokePaint.setStyle(Paint.Style.STROKE);
+        this.strokePaint.setStrokeCap(Paint.Cap.ROUND);
+        this.progressPaint = new Paint(this.strokePaint);
         this.arcBounds = new RectF();
         // startValue is not read here, so value starts at 0.
         this.value = this.startValue;
@@ -156,6 +165,8 @@ public final class TrainProgress extends View {
 
     public final void setStrokeColor(int color) {
         this.strokeColor = color;
+        this.strokePaint.setColor(color);
+        this.invalidate();
     }
 
     public final float getStrokeWidth() {
@@ -164,6 +175,9 @@ public final class TrainProgress extends View {
 
     public final void setStrokeWidth(float width) {
         this.strokeWidth = width;
+        this.strokePaint.setStrokeWidth(width);
+        this.progressPaint.setStrokeWidth(width);
+        this.invalidate();
     }
 
     public final String getStrokeCap() {
