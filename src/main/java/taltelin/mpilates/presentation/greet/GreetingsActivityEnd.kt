@@ -88,6 +88,7 @@ class GreetingsActivityEnd : AppCompatActivity() {
     }
 
     fun setPlanReady() {
+        wasProgressInited = true
         binding.ob12View1.visibility = View.GONE
         binding.ob12View2.visibility = View.VISIBLE
         binding.ob12ButtonView.visibility = View.VISIBLE
