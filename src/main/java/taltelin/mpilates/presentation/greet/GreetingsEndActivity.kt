@@ -88,6 +88,7 @@ class GreetingsEndActivity : AppCompatActivity() {
         super.onPause()
         // Listeners are removed before cancel so cancel's end callbacks reach none of them.
         valueAnimator.removeAllListeners()
+        valueAnimator.removeAllUpdateListeners()
         valueAnimator.cancel()
         MUtils3.stopPulseAnimation(binding.ob12View1Img)
     }
