@@ -76,6 +76,7 @@ class GreetingsFragment6 : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.fg6Save.setOnClickListener {
+            setHeight()
             (requireActivity() as GreetingsActivity).next()
         }
         setUnits()
