@@ -50,8 +50,8 @@ class ObView2 : Fragment() {
         fillData()
         setSelection()
         setClickers()
-        // Starts dimmed because nothing is selected yet.
-        setButtonEnabled(false)
+        // Starts dimmed unless a goal is already selected.
+        setButtonEnabled(selected != -1)
         binding.obv2Save.setOnClickListener {
             (requireActivity() as GreetingsActivity).next()
         }
