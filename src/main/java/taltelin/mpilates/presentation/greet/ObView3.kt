@@ -32,6 +32,7 @@ class ObView3 : Fragment() {
      * unselected.
      */
     private var selected = -1
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -54,6 +55,7 @@ class ObView3 : Fragment() {
         setSelection()
         setClickers()
         binding.obv3Save.setOnClickListener {
+            handler.removeCallbacksAndMessages(null)
             (requireActivity() as GreetingsActivity).next()
         }
     }
@@ -61,7 +63,8 @@ class ObView3 : Fragment() {
     private fun nextPageWithDelay(){
         // Runs 400 ms after the tap. By then the fragment may be detached, so the activity is
         // checked for null instead of calling requireActivity, which would throw.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
             if (activity != null)
                 (activity as GreetingsActivity).next()
         }, 400)
