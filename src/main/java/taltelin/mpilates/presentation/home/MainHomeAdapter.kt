@@ -421,6 +421,7 @@ class MainHomeAdapter(private val context: Activity, val sqlDB: SQLiteDatabase?)
         }
         cdd?.close()
         val fcd = ManiCalendarDecorator(context, R.drawable.calendar_week_bg, dates, Color.WHITE, calIDs, calTypes)
+        binding.fhCal.removeDecorators()
         binding.fhCal.addDecorator(fcd)
         binding.fhWorkoutsComment.visibility = View.VISIBLE
         // Every branch below overwrites this value.
