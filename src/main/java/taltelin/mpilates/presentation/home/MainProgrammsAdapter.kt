@@ -84,10 +84,10 @@ import taltelin.mpilates.helpers.Utils
                             viewAW.mpbaiName.text = aw.name
                             viewAW.mpbaiHard.setImageResource(HardIcon.getBordered(aw.hard))
                             // The status image is only set for locked or completed workouts. In
-                            // every other case the image from the layout, or from an earlier bind,
-                            // stays in place.
+                            // every other case it is cleared.
                             if (aw.isLocked) viewAW.mpbaiStatus.setImageResource(R.drawable.aw_locked)
                             else if (aw.isCompleted) viewAW.mpbaiStatus.setImageResource(R.drawable.aw_competed)
+                            else viewAW.mpbaiStatus.setImageDrawable(null)
 
                             // A Workout is built for every card on every bind just to read its
                             // total time, which is then formatted as minutes.
@@ -128,6 +128,7 @@ import taltelin.mpilates.helpers.Utils
                             if (aw.isLocked) viewAW.mpbiStatus.setImageResource(R.drawable.aw_locked)
                             else if (aw.isCompleted)
                                 viewAW.mpbiStatus.setImageResource(R.drawable.aw_competed)
+                            else viewAW.mpbiStatus.setImageDrawable(null)
 
                             viewAW.mpbiTime.text = Utils.getTimeWriteMin(
                                 context,
@@ -159,6 +160,7 @@ import taltelin.mpilates.helpers.Utils
                             viewAW.mpeiHard.setImageResource(HardIcon.getBordered(aw.hard))
                             if (aw.isLocked) viewAW.mpeiStatus.setImageResource(R.drawable.aw_locked)
                             else if (aw.isCompleted) viewAW.mpeiStatus.setImageResource(R.drawable.aw_competed)
+                            else viewAW.mpeiStatus.setImageDrawable(null)
 
                             viewAW.mpeiTime.text = Utils.getTimeWriteMin(
                                 context,
@@ -192,6 +194,7 @@ import taltelin.mpilates.helpers.Utils
                             viewAW.mpeiHard.setImageResource(HardIcon.getBordered(aw.hard))
                             if (aw.isLocked) viewAW.mpeiStatus.setImageResource(R.drawable.aw_locked)
                             else if (aw.isCompleted) viewAW.mpeiStatus.setImageResource(R.drawable.aw_competed)
+                            else viewAW.mpeiStatus.setImageDrawable(null)
 
                             viewAW.mpeiTime.text = Utils.getTimeWriteMin(
                                 context,
@@ -223,6 +226,7 @@ import taltelin.mpilates.helpers.Utils
                             viewAW.mpeiHard.setImageResource(HardIcon.getBordered(aw.hard))
                             if (aw.isLocked) viewAW.mpeiStatus.setImageResource(R.drawable.aw_locked)
                             else if (aw.isCompleted) viewAW.mpeiStatus.setImageResource(R.drawable.aw_competed)
+                            else viewAW.mpeiStatus.setImageDrawable(null)
 
                             viewAW.mpeiTime.text = Utils.getTimeWriteMin(
                                 context,
@@ -253,6 +257,7 @@ import taltelin.mpilates.helpers.Utils
                             viewAW.mpbiHard.setImageResource(HardIcon.getNormal(aw.hard))
                             if (aw.isLocked) viewAW.mpbiStatus.setImageResource(R.drawable.aw_locked)
                             else if (aw.isCompleted) viewAW.mpbiStatus.setImageResource(R.drawable.aw_competed)
+                            else viewAW.mpbiStatus.setImageDrawable(null)
 
                             viewAW.mpbiTime.text = Utils.getTimeWriteMin(
                                 context,
