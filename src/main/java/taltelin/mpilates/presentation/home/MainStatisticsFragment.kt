@@ -512,7 +512,7 @@ class MainStatisticsFragment : BaseFragment() {
                 )
 
                 if (cursor != null) cursor!!.close()
-                durationData.visibility = View.GONE
+                durationData.visibility = View.VISIBLE
                 // This is integer division and truncates. For example, 100, 200 and 250 sum to 550
                 // over 3 sessions, giving 183. The count is never zero inside this branch, but the
                 // guard avoids a division by zero if that changes.
@@ -1007,6 +1007,8 @@ class MainStatisticsFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        database?.close()
+        dbHelper?.close()
         dbHelper =
             TrainingDatabaseHelper(requireContext())
         database = dbHelper!!.readableDatabase
