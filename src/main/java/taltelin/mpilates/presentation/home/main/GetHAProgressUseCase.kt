@@ -136,6 +136,7 @@ class GetHAProgressUseCase(context: Context, sqlDB: SQLiteDatabase) {
         val calendar = Utils.getCalendar(firstWeekDayLine)
         val calendarCurrent = Utils.getCalendar("")
         val today = calendarCurrent[Calendar.DATE]
+        val yesterday = (calendarCurrent.clone() as Calendar).apply { add(Calendar.DATE, -1) }[Calendar.DATE]
         calItems.clear()
 
         (0..6).forEach { i ->
@@ -157,7 +158,7 @@ class GetHAProgressUseCase(context: Context, sqlDB: SQLiteDatabase) {
                 progressStatus = ProgressStatus.COMPLETED_TODAY
                 fillFromPos(todayDayPos + 2)
             }
-            workoutsCompletedDates.contains(today - 1) -> {
+            workoutsCompletedDates.contains(yesterday) -> {
                 progressStatus = ProgressStatus.COMPLETED_YESTERDAY
                 fillFromPos(todayDayPos + 1)
             }
