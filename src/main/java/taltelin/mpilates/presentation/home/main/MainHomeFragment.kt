@@ -34,8 +34,10 @@ class MainHomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The helper and database live until onDestroy, so they outlast view recreation while the
         // fragment stays alive.
-        dbHelper = PDBHelper(requireContext())
-        database = dbHelper.readableDatabase
+        if (!::dbHelper.isInitialized) {
+            dbHelper = PDBHelper(requireContext())
+            database = dbHelper.readableDatabase
+        }
     }
 
     override fun onDestroy() {
