@@ -153,9 +153,10 @@ class MainProgrammsAdapter(private val context: Activity) : RecyclerView.Adapter
             Glide.with(context).load(workout.icon).into(item.mpeiImg)
             item.mpeiName.text = workout.name
             item.mpeiHard.setImageResource(HardIcon.getBordered(workout.hard))
-            // The status image is set only for locked or completed workouts.
+            // The status image marks locked or completed workouts and is cleared for any other.
             if (workout.isLocked) item.mpeiStatus.setImageResource(R.drawable.aw_locked)
             else if (workout.isCompleted) item.mpeiStatus.setImageResource(R.drawable.aw_competed)
+            else item.mpeiStatus.setImageDrawable(null)
             // The duration comes from a Workout built from this entry, not from a field of the
             // entry itself.
             item.mpeiTime.text = Utils.getTimeWriteMin(context, Workout(context, workout).workoutTime)
