@@ -108,7 +108,7 @@ public final class AdPlaybackTracker {
         return state.key;
     }
 
-    public final void onTimelineChanged(final PlayerEvent playerEvent) {
+    public final synchronized void onTimelineChanged(final PlayerEvent playerEvent) {
         Timeline timeline = playerEvent.timeline;
         int periodIndex = playerEvent.periodIndex;
         AdPosition adPosition = playerEvent.adPosition;
