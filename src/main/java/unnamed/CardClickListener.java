@@ -383,9 +383,12 @@ public final class CardClickListener implements View.OnClickListener {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] bytes = stream.toByteArray();
         FileOutputStream output = new FileOutputStream(file);
-        output.write(bytes);
-        output.flush();
-        output.close();
+        try {
+            output.write(bytes);
+            output.flush();
+        } finally {
+            output.close();
+        }
         Uri uri = DateUtils.getFileUri(activity, file);
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
