@@ -20,9 +20,7 @@ public final class CollectContinuation2 extends ContinuationImpl {
         this.result = result;
         // the sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        this.flow.collect(null, this);
-        // Always reports suspended. The result of the re-entered collect call is not returned
-        // here.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Returns the result of the re-entered collect call, which may be suspended or completed.
+        return this.flow.collect(null, this);
     }
 }
