@@ -516,7 +516,16 @@ fun FlacBitReader.checkFlacFrameHeader(
 
     // A code of 0 accepts any sample size.
     val sampleSizeCode = (sampleSizeData and 0x07L).toInt()
-    if (sampleSizeCode != 0 && sampleSizeCode != streamInfo.bitsPerSample) {
+    val codedBitsPerSample = when (sampleSizeCode) {
+        1 -> 8
+        2 -> 12
+        4 -> 16
+        5 -> 20
+        6 -> 24
+        7 -> 32
+        else -> -1
+    }
+    if (sampleSizeCode != 0 && codedBitsPerSample != streamInfo.bitsPerSample) {
         return false
     }
 
