@@ -135,7 +135,15 @@ public final class CompositeMemberScope implements DeclarationScope {
 
     @Override
     public Set getVariableNames() {
-        return SetFactory.toSet(ArrayUtils.asList(this.scopes));
+        final LinkedHashSet linkedHashSet = new LinkedHashSet();
+        final DeclarationScope[] scopes = this.scopes;
+        final int length = scopes.length;
+        int i = 0;
+        while (i < length) {
+            ListUtils.addAll(scopes[i].getVariableNames(), linkedHashSet);
+            ++i;
+        }
+        return linkedHashSet;
     }
 
     @Override
