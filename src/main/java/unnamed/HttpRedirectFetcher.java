@@ -47,6 +47,7 @@ public final class HttpRedirectFetcher implements Closeable {
                 urlConnection.setReadTimeout(timeoutMs);
                 if (urlConnection instanceof HttpURLConnection) {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
+                    this.connection = httpURLConnection;
                     zzl zzlVar = new zzl(null);
                     zzlVar.zza(httpURLConnection, null);
                     // Automatic following is off so each 3xx reaches the Location and scheme
