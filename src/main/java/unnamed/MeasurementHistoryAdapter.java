@@ -384,7 +384,8 @@ public final class MeasurementHistoryAdapter extends BaseAdapter {
                     this.cursor.moveToPosition(position - 1);
                     try {
                         Calendar previous = CalendarUtils.parseCalendar(this.cursor.getString(this.cursor.getColumnIndex("mdate")));
-                        monthStart = month != previous.get(Calendar.MONTH);
+                        monthStart = month != previous.get(Calendar.MONTH)
+                                || cal.get(Calendar.YEAR) != previous.get(Calendar.YEAR);
                     } catch (Exception e) {
                         // A previous date that cannot be parsed counts as the same month, so no
                         // header is shown.
@@ -407,7 +408,7 @@ public final class MeasurementHistoryAdapter extends BaseAdapter {
         separator.setVisibility(separatorVisibility);
 
         // The weight change compares this row with the following one. The last row has no
-        // following row and skips this block.
+        // following row and shows no change.
         int next = position + 1;
         if (next < this.cursor.getCount()) {
             this.cursor.moveToPosition(next);
@@ -432,6 +433,9 @@ public final class MeasurementHistoryAdapter extends BaseAdapter {
                 this.getBinding().lhmData1Change.setVisibility(4);
                 this.getBinding().lhmData1ChangeIcon.setVisibility(4);
             }
+        } else {
+            this.getBinding().lhmData1Change.setVisibility(4);
+            this.getBinding().lhmData1ChangeIcon.setVisibility(4);
         }
 
         if (monthStart) {
