@@ -57,7 +57,7 @@ public final class MutablePreferences {
         if (!this.transactionGuard.frozen.get()) {
             return;
         }
-        Logger.i("Do mutate preferences once returned to DataStore.");
+        throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
     }
 
     public final void put(SessionKey sessionKey, Object obj) {
