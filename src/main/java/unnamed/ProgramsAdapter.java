@@ -50,7 +50,7 @@ public final class ProgramsAdapter extends RecyclerView.Adapter {
         }
         List ids;
         // Moves on to the next of the five sequences (wrapping to 0) and stores the change date
-        if (changeDate.length() == 0 || CalendarUtils.compare(CalendarUtils.parseDate(changeDate), CalendarUtils.parseDate("")) >= 0) {
+        if (changeDate.length() == 0 || CalendarUtils.compare(CalendarUtils.parseDate(changeDate), CalendarUtils.parseDate("")) > 0) {
             String newChangeDate = CalendarUtils.format(CalendarUtils.parseDate(""), "-");
             // The new change date is written before the sequence advances. A later construction
             // that does not pass the date check reuses the stored sequence id instead of advancing
