@@ -16,9 +16,10 @@ class SoundSettingsFragment : PreferenceFragmentCompat() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.settings_sounds, rootKey)
 
-        // Only these two summaries are filled when the screen opens.
+        // These three summaries are filled when the screen opens.
         updateSummary(Sounds.getCustomSound(requireContext(), "prefSoundMDo"), "prefSoundMDo")
         updateSummary(Sounds.getCustomSound(requireContext(), "prefSoundMRest"), "prefSoundMRest")
+        updateSummary(Sounds.getCustomSound(requireContext(), "prefSoundMEnd"), "prefSoundMEnd")
     }
 
     override fun onPreferenceTreeClick(preference: Preference): Boolean {
