@@ -166,7 +166,7 @@ public final class TrainingComplex {
     }
 
     /**
-     * Writes only name and deleted; hard and activeTrain are left untouched.
+     * Writes name and deleted, plus cid on insert; hard and activeTrain are left untouched.
      */
     public void save() {
         SQLiteOpenHelper trainingDatabaseHelper = new TrainingDatabaseHelper((Context) this.context);
@@ -174,9 +174,10 @@ public final class TrainingComplex {
         ContentValues values = new ContentValues();
         values.put("name", (String) this.name);
         values.put("deleted", this.deleted);
-        if (this.rowId == -1)
-            database.insert("tcomplex", null, values);
-        else {
+        if (this.rowId == -1) {
+            values.put("cid", this.complexId);
+            this.rowId = (int) database.insert("tcomplex", null, values);
+        } else {
             database.update("tcomplex", values, "_id = " + this.rowId, null);
         }
         database.close();
