@@ -100,8 +100,9 @@ class TtsSettingsFragment : PreferenceFragmentCompat() {
                     return true
                 }
                 run {
-                    // A new helper and engine are built on each tap. onDestroy stops and shuts
-                    // down only the engine held in ttsHelper.
+                    // A new helper and engine are built on each tap. Any earlier engine is
+                    // closed first, and onDestroy closes the one held in ttsHelper.
+                    ttsHelper?.close()
                     ttsHelper = TTS3(Objects.requireNonNull(requireActivity()))
                     ttsHelper!!.toSpeak = getString(R.string.doTtsTest)
                     ttsHelper!!.initTTS()
