@@ -95,10 +95,12 @@ public final class WeekWorkoutSummary {
         // Planned days alternate. After a workout today they start the day after tomorrow, after
         // one yesterday they start tomorrow, and otherwise today. For example, with todayIndex 2
         // and nothing done, indexes 2, 4 and 6 are planned.
+        final Calendar yesterday = CalendarUtils.toCalendar("");
+        yesterday.add(Calendar.DATE, -1);
         if (weekCompleted.contains(currentDay)) {
             planState = PlanState.COMPLETED_TODAY;
             markPlannedFrom(todayIndex + 2);
-        } else if (weekCompleted.contains(currentDay - 1))  {
+        } else if (weekCompleted.contains(yesterday.get(Calendar.DAY_OF_MONTH)))  {
             planState = PlanState.COMPLETED_YESTERDAY;
             markPlannedFrom(todayIndex + 1);
         } else  {
