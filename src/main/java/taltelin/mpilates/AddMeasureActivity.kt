@@ -169,8 +169,9 @@ class AddMeasureActivity : AppCompatActivity() {
             return true
         } else if(id == R.id.menu_delete){
             measure.delete()
-            // The delete is sent for the date currently shown, with -1F for both values.
-            GFitHelper.addAction(this, GFitHelper.TypeAction.DELETE_WEIGHT, dateAndTime, -1F, -1F)
+            // The delete is sent for the stored date, not one changed in the pickers, with -1F for
+            // both values.
+            GFitHelper.addAction(this, GFitHelper.TypeAction.DELETE_WEIGHT, Utils.getCalendarTime(measure.mDate), -1F, -1F)
             finish()
             return true
         }
