@@ -44,6 +44,7 @@ class TrainingActivity : AppCompatActivity() {
     lateinit var pab: PauseActivity
     lateinit var timerHandler: Handler
     private var needToStartFirstTime = true
+    private var lastWorkMs: Long = 0
     lateinit var sounds: Sounds
     private lateinit var videoPlayer: VideoPlayer
     override fun attachBaseContext(base: Context) {
@@ -203,6 +204,7 @@ class TrainingActivity : AppCompatActivity() {
         if(ma == null) return
         mt.nextStep()
         pa.deltaA = 0L
+        lastWorkMs = 0
         binding.tProgressView.setProgress(0)
         when(mt.currentStep){
             MTrain.Steps.PREPARE->{
@@ -449,9 +451,9 @@ class TrainingActivity : AppCompatActivity() {
             val leftTime: Int = mt.getStepLength() - time
             setTime(time, mt.getStepLength(), false)
             if (mt.isWorkingNow()) {
-                // This loop reposts every 25 ms, so each tick adds 0.025 s and about 40 ticks make
-                // one working second. This only counts while a working step runs.
-                mt.workSeconds += 0.025f
+                // Each tick adds the unpaused step time elapsed since the previous tick. This only
+                // counts while a working step runs.
+                mt.workSeconds += (deltaT - lastWorkMs) / 1000f
 
                 // The ten-second cue is given only for steps of at least 20 s. Each cue clears its
                 // flag right after speaking so it is said once.
@@ -472,6 +474,7 @@ class TrainingActivity : AppCompatActivity() {
                     mt.canSpeak1Sec = false
                 }
             }
+            lastWorkMs = deltaT
             timerHandler.postDelayed(this, 25)
         }
     }
