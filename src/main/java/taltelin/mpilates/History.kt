@@ -91,8 +91,6 @@ class History : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        // ads may be null if the activity closes before onCreate finished creating it.
-        ads?.showBigBannerAlways(true)
         super.onBackPressed()
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }

@@ -247,7 +247,6 @@ class ProgramViewer : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        ads?.showBigBannerAlways(true)
         super.onBackPressed()
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }

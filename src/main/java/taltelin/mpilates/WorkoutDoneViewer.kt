@@ -41,7 +41,6 @@ class WorkoutDoneViewer : AppCompatActivity() {
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
     override fun onBackPressed() {
-        ads?.showBigBannerAlways(true)
         super.onBackPressed()
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
