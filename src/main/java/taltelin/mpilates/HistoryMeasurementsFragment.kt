@@ -116,8 +116,8 @@ class HistoryMeasurementsFragment : Fragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		dbHelper = PDBHelper(requireContext())
-		database = dbHelper!!.readableDatabase
+		dbHelper = dbHelper ?: PDBHelper(requireContext())
+		database = database ?: dbHelper!!.readableDatabase
 		footerContainer = LinearLayout(requireContext())
 		// Added once, before any adapter is set; onStart only swaps the container's contents.
 		binding!!.fwlList.addFooterView(footerContainer)

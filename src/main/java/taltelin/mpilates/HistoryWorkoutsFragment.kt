@@ -112,8 +112,8 @@ class HistoryWorkoutsFragment : Fragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		dbHelper = PDBHelper(requireContext())
-		database = dbHelper!!.readableDatabase
+		dbHelper = dbHelper ?: PDBHelper(requireContext())
+		database = database ?: dbHelper!!.readableDatabase
 		footerContainer = LinearLayout(requireContext())
 		binding!!.fslList.addFooterView(footerContainer)
 		binding!!.fslNDStart.setOnClickListener {
