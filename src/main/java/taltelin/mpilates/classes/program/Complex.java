@@ -234,14 +234,14 @@ public class Complex {
     // UTILS
 
     public static int getActiveComplex(Context cont) {
-        return cont.getSharedPreferences("myprefs", 0).getInt("activecomplex", 1);
+        return cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getInt("activecomplex", 1);
     }
 
     /**
      * Switching program also resets the difficulty coefficient to 0.
      */
     public static void setActiveComplex(Context cont, Integer cid) {
-        cont.getSharedPreferences("myprefs", 0).edit().putInt("activecomplex", cid).apply();
+        cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putInt("activecomplex", cid).apply();
         TrainingHarder.setHardCoeff(cont, 0);
     }
 

@@ -62,11 +62,11 @@ public class ComplexCreator {
 
     public static boolean isAdmin(Context cont) {
         // Reads false when the key was never set.
-        return (cont.getSharedPreferences("myprefs", 0).getBoolean("isAdmin", false));
+        return (cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean("isAdmin", false));
     }
 
     public static void setAdmin(Context cont, boolean isAdmin) {
-        cont.getSharedPreferences("myprefs", 0).edit().putBoolean("isAdmin", isAdmin).apply();
+        cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putBoolean("isAdmin", isAdmin).apply();
     }
 
     /**

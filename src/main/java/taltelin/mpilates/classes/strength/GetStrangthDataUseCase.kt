@@ -15,16 +15,16 @@ class GetStrangthDataUseCase(val context: Context) {
     var timeDiff = 0
 
     init {
-        val last = context.getSharedPreferences("myprefs", 0).getString("saveStrengthDate", "") ?: ""
+        val last = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getString("saveStrengthDate", "") ?: ""
         if (last != "") {
             // Fewer than 2 days gives TEST_DONE. More than 5 gives NEED_TEST. 2 to 5 days leaves
             // NONE. Missing values read as -1, and getNameByType(-1) returns "".
             val dateDiff = Utils.daysBetweenDates(Utils.getCalendar(last), Utils.getCalendar(""))
             if (dateDiff < 2) {
                 status = Status.TEST_DONE
-                type = Strength.getNameByType(context, context.getSharedPreferences("myprefs", 0).getInt("saveStrengthType", -1))
-                time = context.getSharedPreferences("myprefs", 0).getInt("saveStrengthTime", -1)
-                timeDiff = context.getSharedPreferences("myprefs", 0).getInt("saveStrengthTimeDiff", -1)
+                type = Strength.getNameByType(context, context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getInt("saveStrengthType", -1))
+                time = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getInt("saveStrengthTime", -1)
+                timeDiff = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getInt("saveStrengthTimeDiff", -1)
             } else if (dateDiff > 5) {
                 status = Status.NEED_TEST
             }
@@ -39,10 +39,10 @@ class GetStrangthDataUseCase(val context: Context) {
      * decide whether a summary exists.
      */
     fun save(mtype: Int, time: Int, timeDiff: Int) {
-        context.getSharedPreferences("myprefs", 0).edit().putInt("saveStrengthType", mtype).apply()
-        context.getSharedPreferences("myprefs", 0).edit().putInt("saveStrengthTime", time).apply()
-        context.getSharedPreferences("myprefs", 0).edit().putInt("saveStrengthTimeDiff", timeDiff).apply()
-        context.getSharedPreferences("myprefs", 0).edit().putString("saveStrengthDate", Utils.getNowToDb()).apply()
+        context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putInt("saveStrengthType", mtype).apply()
+        context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putInt("saveStrengthTime", time).apply()
+        context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putInt("saveStrengthTimeDiff", timeDiff).apply()
+        context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putString("saveStrengthDate", Utils.getNowToDb()).apply()
     }
 
     enum class Status {NEED_TEST, NEED_TEST_NONE, NONE, TEST_DONE}
