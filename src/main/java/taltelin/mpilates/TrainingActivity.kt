@@ -439,7 +439,7 @@ class TrainingActivity : AppCompatActivity() {
             binding.tCalories.text = String.format(Locale.US, "%.1f", mt.getConsumedCalories())
             // Progress is a percent of the step. For example, 15000 ms into a 30 s step gives
             // 15000/10/30 = 50.
-            binding.tProgressView.setProgress(((deltaT / 10f) / mt.getStepLength()).toFloat().toInt())
+            binding.tProgressView.setProgress(((deltaT / 10f) / mt.getStepLength()).toInt())
             // The step ends once elapsed time passes its full length. This loop is removed before
             // startStep posts the next one, so two step loops never run at once.
             if (deltaT > mt.getStepLength() * 1000L) {
