@@ -22,7 +22,8 @@ public final class DeviceLockManager {
                 }
             }
         }
-
+        this.locked = locked;
+        this.unlocked = unlocked;
     }
 
 }
