@@ -610,14 +610,14 @@ public class HybridHandler implements WebMessageListenerBoundaryInterface, Child
                 // WEB_MESSAGE_STRING
                 case 0: {
                     String data = payloadBoundaryInterface.getAsString();
-                    webMessage = new WebMessageData(data);
+                    webMessage = new WebMessageData(data, ports);
                     break;
                 }
                 // WEB_MESSAGE_ARRAY_BUFFER
                 case 1: {
                         byte[] dataAsArrayBuffer = payloadBoundaryInterface
                                 .getAsArrayBuffer();
-                        webMessage = new WebMessageData(dataAsArrayBuffer);
+                        webMessage = new WebMessageData(dataAsArrayBuffer, ports);
                         break;
                 }
                 default:{
@@ -630,7 +630,7 @@ public class HybridHandler implements WebMessageListenerBoundaryInterface, Child
              // Without that support, the message is always read as a string.
              String data = messageBoundaryInterface
                      .getData();
-                webMessage = new WebMessageData(data);
+                webMessage = new WebMessageData(data, ports);
 
         }
         if (webMessage == null) {
