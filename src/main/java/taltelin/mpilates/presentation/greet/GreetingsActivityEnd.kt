@@ -51,7 +51,7 @@ class GreetingsActivityEnd : AppCompatActivity() {
      * opens MainActivity.
      */
     fun next() {
-        GreetingsActivity.setShowedGreetings(this)
+        ObManager(this).setShowedGreetings()
         MoneyShower(this).conditionToShowCompleted()
         finish()
         MainActivity.start(this)
