@@ -27,8 +27,7 @@ public final class AudioTrackInitException extends Exception {
     }
 
     public AudioTrackInitException(int errorCode, int sampleRate, int channelConfig, int encoding, int bufferSize, AudioFormatInfo format, boolean recoverable, RuntimeException cause) {
-        String message = getState(errorCode, sampleRate, channelConfig, encoding, bufferSize, format, recoverable);
-        super(message, cause);
+        super(getState(errorCode, sampleRate, channelConfig, encoding, bufferSize, format, recoverable), cause);
         this.errorCode = errorCode;
         this.recoverable = recoverable;
     }

@@ -4,8 +4,8 @@ public final class KindIterator extends EntryIterator {
    public final int kind;
 
    public KindIterator(EntryMap queue, int kind) {
-      this.kind = kind;
       super(queue);
+      this.kind = kind;
    }
 
    /**

@@ -6,8 +6,8 @@ public final class UploadBatchesCallbackStub extends MeasurementBinder implement
     public final UploadBatchesTask callback;
 
     public UploadBatchesCallbackStub(MeasurementService service, UploadBatchesTask task) {
-        this.callback = task;
         super("com.google.android.gms.measurement.api.internal.IDynamiteUploadBatchesCallback");
+        this.callback = task;
     }
 
     // Transaction code 2 runs the callback

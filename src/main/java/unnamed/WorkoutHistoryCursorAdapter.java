@@ -37,9 +37,9 @@ public final class WorkoutHistoryCursorAdapter extends BaseAdapter {
     public final Object items;
 
     public WorkoutHistoryCursorAdapter(StrengthHistoryActivity activity, Cursor cursor) {
+        super();
         this.mode = 0;
         cursor.getClass();
-        super();
         context = activity;
         this.cursor = cursor;
         LayoutInflater from = LayoutInflater.from(activity);
@@ -51,9 +51,9 @@ public final class WorkoutHistoryCursorAdapter extends BaseAdapter {
     }
 
     public WorkoutHistoryCursorAdapter(Context context, Cursor cursor) {
+        super();
         mode = 1;
         cursor.getClass();
-        super();
         this.context = context;
         this.cursor = cursor;
         items = new int[cursor.getCount()];
